@@ -1,0 +1,111 @@
+package com.pelteno.ui.mine.activity
+
+import android.graphics.Color
+import android.os.CountDownTimer
+import android.text.TextUtils
+import com.blankj.utilcode.util.BarUtils
+import com.blankj.utilcode.util.RegexUtils
+import com.blankj.utilcode.util.ToastUtils
+import com.pelteno.base.BaseMVPActivity
+import com.pelteno.bean.CodeMsgBean
+import com.pelteno.databinding.ActivityModifyPhoneBinding
+import com.pelteno.utils.UserUtils
+
+/**
+ * Changes the account phone number with an SMS code sent to the new number. The stored phone is
+ * updated only after the server accepts it.
+ */
+class ModifyPhoneActivity : BaseMVPActivity<ActivityModifyPhoneBinding>() {
+
+    /**
+     * Starts as the stored number. It is replaced on confirm so viewSuccess can save the submitted
+     * one.
+     */
+    private var phone = UserUtils.getPhone()
+
+    /**
+     * 60-second cooldown ticking once a second, e.g. 59000 ms left shows "59秒后发送".
+     */
+    private val countDownTimer: CountDownTimer = object : CountDownTimer(60000, 1000) {
+        override fun onTick(millisUntilFinished: Long) {
+            vb.tvSend.text = (millisUntilFinished / 1000).toString() + "秒后发送"
+        }
+
+        override fun onFinish() {
+            vb.tvSend.text = "发送验证码"
+        }
+    }
+
+    override fun initView() {
+        BarUtils.setStatusBarColor(this, Color.WHITE)
+        BarUtils.addMarginTopEqualStatusBarHeight(vb.rlTitle)
+        BarUtils.setStatusBarLightMode(this, true)
+        vb.etPhone.setText(UserUtils.getPhone())
+    }
+
+    override fun initListener() {
+        vb.imgBack.setOnClickListener {
+            finish()
+        }
+        vb.tvSend.setOnClickListener {
+            val phone = vb.etPhone.text.toString()
+            // The button label doubles as the cooldown flag: only the exact idle text allows
+            // another send.
+            if (vb.tvSend.text != "发送验证码") {
+                ToastUtils.showShort("请稍后再试")
+            } else if (!RegexUtils.isMobileSimple(phone)) {
+                ToastUtils.showShort("请输入正确的手机号")
+            } else {
+                val map = LinkedHashMap<String, Any>()
+                map["mobile"] = phone
+                map["event"] = "resetmobile"
+                presenter.postForm(
+                    "/api/pno/sendSms",
+                    CodeMsgBean::class.java,
+                    map
+                )
+            }
+        }
+
+        vb.tvConfirm.setOnClickListener {
+            val phone = vb.etPhone.text.toString()
+            val verifies = vb.etVerifies.text.toString()
+            if (!RegexUtils.isMobileSimple(phone)) {
+                ToastUtils.showShort("请输入正确的手机号")
+            } else if (TextUtils.isEmpty(verifies)) {
+                ToastUtils.showShort("请输入验证码")
+            } else {
+                this@ModifyPhoneActivity.phone = phone
+                val params = LinkedHashMap<String, Any>()
+                params["mobile"] = phone
+                params["code"] = verifies
+                presenter.postForm(
+                    "/api/prv/mobileEdit",
+                    CodeMsgBean::class.java,
+                    params
+                )
+            }
+        }
+    }
+
+    override fun initData() {
+    }
+
+    override fun viewSuccess(bean: Any?) {
+        // Both requests reply with CodeMsgBean and are handled alike: code 1 saves phone and
+        // closes the screen, anything else shows the message.
+        if (bean is CodeMsgBean) {
+            if (bean.code == 1) {
+                UserUtils.setPhone(phone)
+                finish()
+            } else {
+                ToastUtils.showShort(bean.msg)
+            }
+        }
+    }
+
+    override fun viewError(t: Throwable?) {
+
+    }
+
+}

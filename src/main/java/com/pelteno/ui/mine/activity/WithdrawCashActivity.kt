@@ -1,0 +1,116 @@
+package com.pelteno.ui.mine.activity
+
+import android.content.Intent
+import com.blankj.utilcode.util.BarUtils
+import com.blankj.utilcode.util.ToastUtils
+import com.pelteno.base.BaseMVPActivity
+import com.pelteno.bean.CodeMsgBean
+import com.pelteno.bean.TiXianBean
+import com.pelteno.bean.UserInfoBean
+import com.pelteno.databinding.ActivityWithdrawCashBinding
+import com.pelteno.utils.UserUtils
+import com.pelteno.utils.WeChatUtils
+import com.tencent.mm.opensdk.modelmsg.SendAuth
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.ThreadMode
+
+/**
+ * Withdrawal screen. Binding goes through WeChat login, and a withdrawal is only posted once the
+ * cached auth flag is 1.
+ */
+class WithdrawCashActivity : BaseMVPActivity<ActivityWithdrawCashBinding>() {
+    override fun initView() {
+        BarUtils.transparentStatusBar(this)
+        BarUtils.addMarginTopEqualStatusBarHeight(vb.rlTitle)
+        // An auth flag of 1 means bound. Any other value shows the prompt to bind.
+        vb.tvToBind.text = if (UserUtils.getAlipayAuth() == 1) "已绑定" else "去绑定"
+    }
+
+    override fun initListener() {
+        vb.imgBack.setOnClickListener { finish() }
+        vb.tvDetail.setOnClickListener {
+            WithdrawCashActivity@ this.startActivity(
+                Intent(
+                    this,
+                    TiXianDetailActivity::class.java
+                ).putExtra("source", 2)
+            )
+        }
+        vb.llAlipay.setOnClickListener {
+            if (UserUtils.getAlipayAuth() != 1) {
+                // Login is only started when not yet bound. Its result comes back through wxBind,
+                // not through this listener.
+                WeChatUtils.login(this)
+            }
+        }
+        vb.tvMax.setOnClickListener {
+            // userInfo stays null until the user-info request returns code 1.
+            vb.etSum.setText(userInfo?.money)
+        }
+        vb.tvTiXian.setOnClickListener {
+            if (UserUtils.getAlipayAuth() != 1) {
+                ToastUtils.showShort("请先绑定微信")
+                return@setOnClickListener
+            }
+            if (vb.etSum.text.isEmpty()) {
+                ToastUtils.showShort("请输入提现金额")
+                return@setOnClickListener
+            }
+            val money = vb.etSum.text.toString().toFloat()
+            // Zero and negative amounts are rejected here, before any request is sent.
+            if (money > 0) {
+                presenter.postForm(
+                    "/api/prv/tixianAdd",
+                    TiXianBean::class.java,
+                    mapOf("money" to money, "source" to 2)
+                )
+            } else {
+                ToastUtils.showShort("提现金额须大于0")
+            }
+        }
+    }
+
+    private var userInfo: UserInfoBean.DataBean? = null
+    override fun initData() {
+        presenter.post("/api/prv/userInfo", UserInfoBean::class.java)
+    }
+
+    override fun viewSuccess(bean: Any) {
+        when (bean) {
+            is CodeMsgBean -> {
+                if (bean.code == 1) {
+                    // Code 1 from appAuthLogin is stored as the bound flag, so the later
+                    // withdrawal check passes.
+                    UserUtils.setAlipayAuth(1)
+                    vb.tvToBind.text = "已绑定"
+                }
+            }
+            is TiXianBean -> {
+                // The server message is shown whatever the result code.
+                ToastUtils.showShort(bean.msg)
+            }
+            is UserInfoBean -> {
+                if (bean.code == 1) {
+                    // userInfo is set only on code 1, which is what the max button relies on.
+                    userInfo = bean.data
+                    vb.tvMoney.text = bean.data.money
+                }
+            }
+        }
+    }
+
+    override fun viewError(t: Throwable?) {}
+
+    /**
+     * Receives the WeChat auth response on the main thread and sends its code to the server to
+     * bind.
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun wxBind(resp: SendAuth.Resp) {
+        presenter.postForm(
+            "/api/prv/appAuthLogin",
+            CodeMsgBean::class.java,
+            mapOf("code" to resp.code)
+        )
+    }
+}
