@@ -1,0 +1,234 @@
+package com.pelteno.start;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.Rect;
+import android.location.Location;
+import android.location.LocationManager;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Checkable;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import com.pelteno.Host;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.BufferedReader;
+import java.io.InputStreamReader;
+import java.nio.charset.StandardCharsets;
+import java.time.Duration;
+import java.util.ArrayDeque;
+import java.util.ArrayList;
+import java.util.Deque;
+import java.util.List;
+
+/**
+ * The start: the backend replacement, then the app under Robolectric from App and the launcher
+ * activity. Reads commands from standard input, one a line, and prints the screen after each:
+ * screen | tap ID-OR-TEXT | type ID TEXT | back | wait SECONDS | location LAT LNG.
+ * Activities that the app starts are opened, finished ones are closed and their results
+ * delivered, the way the system does.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class Console {
+    private final Application app = ApplicationProvider.getApplicationContext();
+    private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
+    private final Deque<Integer> requestCodes = new ArrayDeque<>();
+    private int toasts;
+
+    @Test
+    public void run() throws Exception {
+        Host.backend();
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
+                Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.CALL_PHONE);
+        open(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()), -1);
+        settle();
+        print();
+        BufferedReader in = new BufferedReader(new InputStreamReader(System.in, StandardCharsets.UTF_8));
+        for (String line; (line = in.readLine()) != null; ) {
+            if (line.isBlank()) continue;
+            try {
+                command(line.trim().split("\\s+", 3));
+            } catch (RuntimeException e) {
+                System.out.println("! " + e);
+            }
+            settle();
+            print();
+        }
+    }
+
+    private void command(String[] c) {
+        switch (c[0]) {
+            case "screen":
+                break;
+            case "tap":
+                clickable(find(c[1], c.length > 2 ? c[1] + " " + c[2] : c[1])).performClick();
+                break;
+            case "type":
+                ((EditText) find(c[1], c[1])).setText(c[2]);
+                break;
+            case "back":
+                Dialog dialog = ShadowDialog.getLatestDialog();
+                if (dialog != null && dialog.isShowing()) dialog.cancel();
+                else top().onBackPressed();
+                break;
+            case "wait":
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis((long) (Double.parseDouble(c[1]) * 1000)));
+                break;
+            case "location":
+                Location location = new Location(LocationManager.GPS_PROVIDER);
+                location.setLatitude(Double.parseDouble(c[1]));
+                location.setLongitude(Double.parseDouble(c[2]));
+                location.setTime(System.currentTimeMillis());
+                shadowOf(app.getSystemService(LocationManager.class)).simulateLocation(location);
+                break;
+            default:
+                System.out.println("! commands: screen, tap ID-OR-TEXT, type ID TEXT, back, wait SECONDS, location LAT LNG");
+        }
+    }
+
+    private Activity top() {
+        return stack.peek().get();
+    }
+
+    private void open(Intent intent, int requestCode) {
+        try {
+            Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+            stack.push(Robolectric.buildActivity(cls, intent).setup());
+            requestCodes.push(requestCode);
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** Runs the app until it is quiet: replies handled, started activities opened, finished ones closed. */
+    private void settle() throws InterruptedException {
+        for (int quiet = 0; quiet < 5; ) {
+            shadowOf(Looper.getMainLooper()).idle();
+            boolean changed = false;
+            Intent next;
+            while (!stack.isEmpty() && (next = shadowOf(top()).getNextStartedActivity()) != null) {
+                changed = true;
+                if (next.getComponent() == null || !next.getComponent().getPackageName().equals(app.getPackageName())) {
+                    System.out.println("→ " + next);
+                    continue;
+                }
+                Intent forResult = null;
+                int requestCode = -1;
+                org.robolectric.shadows.ShadowActivity.IntentForResult r = shadowOf(top()).getNextStartedActivityForResult();
+                if (r != null) {
+                    forResult = r.intent;
+                    requestCode = r.requestCode;
+                }
+                open(forResult != null ? forResult : next, requestCode);
+            }
+            while (!stack.isEmpty() && top().isFinishing()) {
+                changed = true;
+                ActivityController<? extends Activity> done = stack.pop();
+                int requestCode = requestCodes.pop();
+                Activity finished = done.get();
+                done.pause().stop().destroy();
+                if (stack.isEmpty()) {
+                    System.out.println("(the app has closed)");
+                    System.exit(0);
+                }
+                if (requestCode >= 0) {
+                    shadowOf(top()).receiveResult(new Intent(), shadowOf(finished).getResultCode(), shadowOf(finished).getResultIntent());
+                }
+                stack.peek().resume();
+            }
+            quiet = changed ? 0 : quiet + 1;
+            Thread.sleep(40);
+        }
+    }
+
+    private View root() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog != null && dialog.isShowing()) return dialog.getWindow().getDecorView();
+        return top().getWindow().getDecorView();
+    }
+
+    private List<View> visible() {
+        List<View> out = new ArrayList<>();
+        collect(root(), out);
+        return out;
+    }
+
+    private static void collect(View v, List<View> out) {
+        if (v.getVisibility() != View.VISIBLE || v.getWidth() > 0 && !v.getGlobalVisibleRect(new Rect()) && !(v.getParent() instanceof ViewGroup && ((View) v.getParent()).canScrollVertically(1))) {
+            return;
+        }
+        out.add(v);
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collect(((ViewGroup) v).getChildAt(i), out);
+        }
+    }
+
+    private View find(String idName, String text) {
+        int id = app.getResources().getIdentifier(idName, "id", app.getPackageName());
+        List<View> views = visible();
+        for (View v : views) if (id != 0 && v.getId() == id) return v;
+        for (View v : views) if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
+        for (View v : views) if (v instanceof TextView && ((TextView) v).getText().toString().contains(text)) return v;
+        for (View v : views) if (v instanceof TextView && text.contentEquals(String.valueOf(((TextView) v).getHint()))) return v;
+        throw new IllegalArgumentException("nothing on screen is " + idName);
+    }
+
+    private static View clickable(View v) {
+        for (View p = v; p != null; p = p.getParent() instanceof View ? (View) p.getParent() : null) {
+            if (p.isClickable()) return p;
+        }
+        return v;
+    }
+
+    private void print() {
+        StringBuilder out = new StringBuilder("== " + top().getClass().getSimpleName() + "\n");
+        for (View v : visible()) {
+            String id = v.getId() > 0 ? name(v.getId()) : "";
+            String line = null;
+            if (v instanceof EditText) {
+                line = "‹" + ((EditText) v).getText() + "›" + (((EditText) v).length() == 0 && ((EditText) v).getHint() != null ? " (" + ((EditText) v).getHint() + ")" : "");
+            } else if (v instanceof TextView && ((TextView) v).length() > 0) {
+                line = ((TextView) v).getText().toString().replace('\n', ' ');
+            } else if (v instanceof ImageView && !id.isEmpty()) {
+                line = "(image)";
+            }
+            if (line == null) continue;
+            if (v instanceof Checkable) line = (((Checkable) v).isChecked() ? "[x] " : "[ ] ") + line;
+            if (v.isSelected()) line = "* " + line;
+            out.append("  ").append(id.isEmpty() ? "" : "#" + id + " ").append(line).append('\n');
+        }
+        if (ShadowToast.shownToastCount() > toasts) {
+            toasts = ShadowToast.shownToastCount();
+            out.append("toast: ").append(ShadowToast.getTextOfLatestToast()).append('\n');
+        }
+        System.out.print(out);
+        System.out.flush();
+    }
+
+    private String name(int id) {
+        try {
+            return app.getResources().getResourceEntryName(id);
+        } catch (RuntimeException e) {
+            return "";
+        }
+    }
+}
