@@ -12,19 +12,26 @@ GEN=$T/generated-sources/aapt
 STAMP=$T/aar/.done
 mkdir -p $T/classes "$GEN"
 
+# The AARs that pom.xml names now (target/aars may hold older versions).
+aars=$(sed -n 's|.*<artifactId>\([^<]*\)</artifactId><version>\([^<]*\)</version><type>aar</type></artifactItem>.*|\1-\2|p' pom.xml)
+
 if [ ! -f $STAMP ] || [ pom.xml -nt $STAMP ]; then
     rm -rf $T/aar; mkdir -p $T/aar
-    for f in $T/aars/*.aar; do
-        d=$T/aar/$(basename "$f" .aar)
+    for n in $aars; do
+        f=$T/aars/$n.aar
+        [ -f "$f" ] || continue
+        d=$T/aar/$n
         unzip -qo "$f" -d "$d"
         for j in "$d"/classes.jar "$d"/libs/*.jar; do
             [ -f "$j" ] && unzip -qo "$j" -d $T/classes
         done
         if [ -d "$d/res" ]; then
             # aapt v1: <id name="x"/> is <item type="id" name="x"/>; an android: attr takes no
-            # format; a layout's "@id/ must be "@+id/.
+            # format; a layout's "@id/ must be "@+id/. Debian's framework-res lacks android:lStar
+            # (API 31): core's styleable gets a plain attr of the same R field name instead.
             find "$d/res" -path '*/values*' -name '*.xml' -exec sed -i -E \
                 -e 's/<id name="([^"]*)"\s*\/>/<item type="id" name="\1"\/>/g' \
+                -e 's/<attr name="android:lStar"\/>/<attr format="float" name="android_lStar"\/>/' \
                 -e '/<attr [^>]*name="android:/s/ format="[^"]*"//' {} +
             find "$d/res" -path '*/layout*' -name '*.xml' -exec sed -i 's/"@id\//"@+id\//g' {} +
         fi
@@ -35,7 +42,8 @@ if [ ! -f $STAMP ] || [ pom.xml -nt $STAMP ]; then
 fi
 
 res=() pkgs=()
-for d in $T/aar/*/; do
+for n in $aars; do
+    d=$T/aar/$n
     [ -d "$d/res" ] || continue
     res+=(-S "$d/res")
     pkgs+=("$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$d/AndroidManifest.xml" | head -1)")

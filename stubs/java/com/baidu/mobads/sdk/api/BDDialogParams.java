@@ -1,0 +1,13 @@
+/* Stand-in for the Baidu Mobads SDK (not available here): settings are ignored, init reports success. */
+package com.baidu.mobads.sdk.api;
+
+public class BDDialogParams {
+    public static class Builder {
+        public Builder setDlDialogType(int type) { return this; }
+        public Builder setDlDialogAnimStyle(int style) { return this; }
+
+        public BDDialogParams build() {
+            return new BDDialogParams();
+        }
+    }
+}

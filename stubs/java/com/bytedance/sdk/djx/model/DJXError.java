@@ -1,0 +1,10 @@
+/* Stand-in for the ByteDance Pangrowth SDK (not available here): a request error. */
+package com.bytedance.sdk.djx.model;
+
+public class DJXError {
+    public final int code;
+    public final String msg;
+
+    public DJXError(int code, String msg) { this.code = code; this.msg = msg; }
+    @Override public String toString() { return "DJXError{code=" + code + ", msg=" + msg + "}"; }
+}
