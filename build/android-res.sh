@@ -36,6 +36,7 @@ if [ ! -f $STAMP ] || [ pom.xml -nt $STAMP ]; then
             find "$d/res" -path '*/layout*' -name '*.xml' -exec sed -i 's/"@id\//"@+id\//g' {} +
         fi
     done
+    python3 build/jetify.py $T/classes/com/scwang
     mkdir -p $T/test-aar
     unzip -qo $T/test-aar/monitor-*.aar classes.jar -d $T/test-aar
     touch $STAMP
