@@ -76,6 +76,7 @@ public class Backend {
             db.put(table, seed.getJSONObject("tables").getJSONArray(table));
         }
         AccountApi.register(this);
+        TabsApi.register(this);
     }
 
     /** Starts a backend on a free local port and returns its base URL. */

@@ -92,8 +92,8 @@ public class MainActivity extends BaseMVPActivity<ActivityMainBinding> {
         // setupWithViewPager rebuilds the tabs from the page titles. Icons must therefore be set
         // after this call, or they are lost.
         vb.tabLayout.setupWithViewPager(vb.viewPager);
-        // Tab 0 starts with tab_welfare_select. Later selections apply tabIconSelect[0] instead.
-        setIcon(0, R.mipmap.tab_welfare_select);
+        // Tab 0 starts selected, so it starts with its selected icon, tabIconSelect[0].
+        setIcon(0, R.mipmap.tab_store_select);
         setIcon(1, R.mipmap.tab_theater);
         setIcon(2, R.mipmap.tab_purses);
         setIcon(3, R.mipmap.tab_recommend);
