@@ -7,10 +7,4 @@ import androidx.viewbinding.ViewBinding;
  */
 public abstract class BaseMVPActivity<VB extends ViewBinding> extends BaseActivity<VB> implements IView {
     protected BasePresenter presenter = new BasePresenter(this);
-
-    @Override
-    public abstract void viewSuccess(Object bean);
-
-    @Override
-    public abstract void viewError(Throwable t);
 }

@@ -7,10 +7,4 @@ import androidx.viewbinding.ViewBinding;
  */
 public abstract class BaseMVPFragment<VB extends ViewBinding> extends BaseFragment<VB> implements IView {
     protected BasePresenter presenter = new BasePresenter(this);
-
-    @Override
-    public abstract void viewSuccess(Object bean);
-
-    @Override
-    public abstract void viewError(Throwable t);
 }

@@ -15,6 +15,10 @@ import com.pelteno.R;
  * 圆环进度条：底色圆环上画进度圆弧，可在中间显示百分比
  */
 public class ProgressBarView extends View {
+    /**
+     * 不设 max 时按 30：看视频满 30 秒可领红包
+     */
+    private static final int DEFAULT_MAX = 30;
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final RectF oval = new RectF();
     private final int progressColor;
@@ -31,7 +35,7 @@ public class ProgressBarView extends View {
     public ProgressBarView(Context context, AttributeSet attrs) {
         super(context, attrs);
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.ProgressBarView);
-        max = a.getInt(R.styleable.ProgressBarView_max, 100);
+        max = a.getInt(R.styleable.ProgressBarView_max, DEFAULT_MAX);
         bgColor = a.getColor(R.styleable.ProgressBarView_ringColor, Color.LTGRAY);
         progressColor = a.getColor(R.styleable.ProgressBarView_ringProgressColor, Color.parseColor("#FFFF6400"));
         ringWidth = a.getDimension(R.styleable.ProgressBarView_ringWidth, 3 * getResources().getDisplayMetrics().density);
