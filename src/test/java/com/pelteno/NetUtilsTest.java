@@ -61,11 +61,7 @@ public class NetUtilsTest {
     public void sendsTokenOnlyWhenLoggedIn() {
         assertEquals(401, ((UserInfoBean) call("/api/prv/userInfo", UserInfoBean.class, null)).getCode());
 
-        Map<String, Object> code = new HashMap<>();
-        code.put("code", "wx-net-test");
-        Object login = call("/api/pno/authWechatLogin", UserInfoBean.class, code);
-        UserInfoBean.DataBean user = ((UserInfoBean) login).getData();
-        UserUtils.INSTANCE.updateInfo(user);
+        UserInfoBean.DataBean user = Host.login("wx-net-test");
 
         UserInfoBean info = (UserInfoBean) call("api/prv/userInfo", UserInfoBean.class, null);
         assertEquals(1, info.getCode());
