@@ -56,6 +56,7 @@ assets=()
 aapt package -f -m --auto-add-overlay --non-constant-id \
     -M src/main/AndroidManifest.xml -S src/main/res "${res[@]}" "${assets[@]}" \
     -I $FRAMEWORK -F $T/app.ap_ -J "$GEN" --extra-packages "$extra"
+python3 build/retype.py $T/app.ap_ "$GEN"
 # The checked-in com/pelteno/R.java stays the app's R.
 rm -f "$GEN/com/pelteno/R.java"
 

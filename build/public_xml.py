@@ -56,5 +56,8 @@ with open(os.path.join(RES, "values/public.xml"), "w", encoding="utf-8") as out:
     out.write('<?xml version="1.0" encoding="utf-8"?>\n<resources>\n')
     for (kind, name), value in sorted(r.items(), key=lambda e: e[1]):
         if (kind, name) in defined:
+            # aapt v1 wants attr at type 1: attr and anim are pinned at 1 and 2, and retype.py
+            # moves them to R.java's types after packaging.
+            value = {"attr": "0x7f01", "anim": "0x7f02"}.get(kind, value[:6]) + value[6:]
             out.write(f'    <public type="{kind}" name="{names.get((kind, name), name)}" id="{value}" />\n')
     out.write("</resources>\n")
