@@ -62,7 +62,7 @@ public class Backend {
     public final JSONObject seed;
     /** Tables of rows; each row is a JSONObject with an int "id". */
     public final Map<String, JSONArray> db = new ConcurrentHashMap<>();
-    private final Map<String, Handler> routes = new HashMap<>();
+    private final Map<String, Handler> routes = new ConcurrentHashMap<>();
     private final Map<String, Integer> ids = new HashMap<>();
     private HttpServer server;
 
@@ -77,6 +77,10 @@ public class Backend {
         }
         AccountApi.register(this);
         TabsApi.register(this);
+        DramaApi.register(this);
+        MerchantApi.register(this);
+        MoneyApi.register(this);
+        StoreApi.register(this);
     }
 
     /** Starts a backend on a free local port and returns its base URL. */
@@ -181,8 +185,10 @@ public class Backend {
             status = 500;
             answer = reply(500, String.valueOf(e), null);
         }
-        byte[] out = (answer instanceof String ? (String) answer : JSON.toJSONString(answer)).getBytes(StandardCharsets.UTF_8);
-        ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        // A byte[] answer is a stored file (an upload served back), sent as it is.
+        byte[] out = answer instanceof byte[] ? (byte[]) answer
+                : (answer instanceof String ? (String) answer : JSON.toJSONString(answer)).getBytes(StandardCharsets.UTF_8);
+        ex.getResponseHeaders().set("Content-Type", answer instanceof byte[] ? "application/octet-stream" : "application/json; charset=utf-8");
         ex.sendResponseHeaders(status, out.length);
         try (OutputStream os = ex.getResponseBody()) {
             os.write(out);

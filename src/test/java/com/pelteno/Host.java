@@ -15,7 +15,21 @@ import okhttp3.FormBody;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.SystemClock;
+
+import com.luck.picture.lib.utils.DoubleUtils;
+
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
+import java.io.FileOutputStream;
 import java.io.IOException;
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 /** Test host: the backend replacement on a local port, and waiting for the app's replies. */
@@ -42,6 +56,40 @@ public final class Host {
             UserUtils.INSTANCE.updateInfo(user);
             return user;
         } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /**
+     * Plays the system gallery behind PictureSelector's openSystemGallery: the tap launches its
+     * GET_CONTENT request for a result, which the gallery answers with the picked image.
+     */
+    public static File pickImage(Activity a, int button) throws IOException {
+        File file = File.createTempFile("pick", ".png", a.getCacheDir());
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        // PictureSelector ignores a tap within 600 ms of its last one (which may be on an earlier
+        // test's clock): the user's tap comes later than that.
+        long wait = lastClick() + 601 - SystemClock.elapsedRealtime();
+        if (wait > 0) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(wait));
+        // The user has allowed the app to read photos (the picker asks before opening the gallery).
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
+        a.findViewById(button).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent pick = shadowOf(a).getNextStartedActivityForResult().intent;
+        // The image's path as the result's Uri (a content:// Uri would need MediaStore, which is absent).
+        shadowOf(a).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.parse(file.getAbsolutePath())));
+        return file;
+    }
+
+    /** A private field's value (static when o is a Class). */
+    private static long lastClick() {
+        try {
+            java.lang.reflect.Field f = DoubleUtils.class.getDeclaredField("lastClickTime");
+            f.setAccessible(true);
+            return f.getLong(null);
+        } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
     }

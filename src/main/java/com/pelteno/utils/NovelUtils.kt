@@ -2,9 +2,11 @@ package com.pelteno.utils
 
 import android.app.Activity
 import android.content.Context
+import android.os.Bundle
 import android.text.TextUtils
 import android.util.Log
 import com.alibaba.fastjson.JSONObject
+import com.blankj.utilcode.util.ActivityUtils
 import com.bytedance.sdk.nov.api.iface.INovBannerAdProvider
 import com.bytedance.sdk.nov.api.iface.INovLockerInterceptor
 import com.bytedance.sdk.nov.api.iface.INovMiddleLineAdProvider
@@ -17,6 +19,12 @@ import com.bytedance.sdk.nov.api.params.NovReaderConfig
 import com.bytedance.sdk.nov.api.widget.AbsNovBannerView
 import com.bytedance.sdk.nov.api.widget.AbsNovLineView
 import com.bytedance.sdk.nov.api.widget.AbsNovPageView
+import com.bytedance.sdk.openadsdk.AdSlot
+import com.bytedance.sdk.openadsdk.TTAdConstant
+import com.bytedance.sdk.openadsdk.TTAdNative
+import com.bytedance.sdk.openadsdk.TTAdSdk
+import com.bytedance.sdk.openadsdk.TTRewardVideoAd
+import com.pelteno.NOVEL_REWARD
 import com.pelteno.ui.theater.novel.BannerAd
 import com.pelteno.ui.theater.novel.LineAd
 import com.pelteno.ui.theater.novel.PageAd
@@ -156,8 +164,39 @@ object NovelUtils {
             }
         }
 
+        // The reader waits for the callback: a reward ad is shown and its outcome answered.
         override fun onShowCustomAd(callback: INovUnlockListener.CustomAdCallback) {
             Log.i(TAG, "onShowCustomAd: ")
+            val activity = ActivityUtils.getTopActivity()
+            TTAdSdk.getAdManager().createAdNative(activity).loadRewardVideoAd(
+                AdSlot.Builder().setCodeId(NOVEL_REWARD).setOrientation(TTAdConstant.VERTICAL).build(),
+                object : TTAdNative.RewardVideoAdListener {
+                    override fun onError(code: Int, msg: String) = callback.onError()
+
+                    override fun onRewardVideoAdLoad(ad: TTRewardVideoAd) {
+                        var rewarded = false
+                        ad.setRewardAdInteractionListener(object : TTRewardVideoAd.RewardAdInteractionListener {
+                            override fun onRewardArrived(isRewardValid: Boolean, rewardType: Int, extraInfo: Bundle) {
+                                rewarded = isRewardValid
+                            }
+
+                            override fun onAdClose() = callback.onRewardVerify(rewarded)
+                            override fun onVideoError() = callback.onError()
+                            override fun onAdShow() {}
+                            override fun onAdVideoBarClick() {}
+                            override fun onVideoComplete() {}
+                            override fun onSkippedVideo() {}
+
+                            @Deprecated("Deprecated in Java")
+                            override fun onRewardVerify(valid: Boolean, amount: Int, name: String, code: Int, msg: String) {}
+                        })
+                        ad.showRewardVideoAd(activity)
+                    }
+
+                    @Deprecated("Deprecated in Java")
+                    override fun onRewardVideoCached() {}
+                    override fun onRewardVideoCached(ad: TTRewardVideoAd) {}
+                })
         }
     }
 }

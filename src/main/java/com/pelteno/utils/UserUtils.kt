@@ -79,9 +79,9 @@ object UserUtils{
         // With no stored entry, an empty object is used, so every field below falls back to its
         // default.
         val jsonObject = JSONObject.parseObject(SPUtils.getInstance().getString("userUtils")) ?: JSONObject()
-        // The key is "login" because the serializer derives that name from the isLogin() getter. A
+        // saveInfo/updateInfo's serializer writes the flag under the field's name, "isLogin". A
         // missing value reads as logged out.
-        isLogin = jsonObject.getBoolean("login") == true
+        isLogin = jsonObject.getBoolean("isLogin") == true
         id = jsonObject.getInteger("id")?:0
         name = jsonObject.getString("name")?:""
         avatar = jsonObject.getString("avatar") ?:""

@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.graphics.Rect;
 import android.location.Location;
 import android.location.LocationManager;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -19,6 +20,12 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.pelteno.Host;
+import com.pelteno.account.WeChatApp;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
+import com.tencent.mm.opensdk.modelmsg.SendAuth;
+import com.tencent.mm.opensdk.modelpay.PayResp;
+import com.yunshuicang.wxapi.WXEntryActivity;
+import com.yunshuicang.wxapi.WXPayEntryActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -41,7 +48,9 @@ import java.util.List;
 /**
  * The start: the backend replacement, then the app under Robolectric from App and the launcher
  * activity. Reads commands from standard input, one a line, and prints the screen after each:
- * screen | tap ID-OR-TEXT | type ID TEXT | back | wait SECONDS | location LAT LNG.
+ * screen | tap ID-OR-TEXT | type ID TEXT | back | wait SECONDS | location LAT LNG, and the parts
+ * of the absent host programs: wechat-login CODE (WeChat's authorisation reply), wechat-pay (the
+ * user cancels WeChat's payment: billing stays unpaid here), pick-image PATH (the gallery's pick).
  * Activities that the app starts are opened, finished ones are closed and their results
  * delivered, the way the system does.
  */
@@ -51,11 +60,15 @@ public class Console {
     private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
     private final Deque<Integer> requestCodes = new ArrayDeque<>();
     private int toasts;
+    /** The last request for a result that went to another program (the gallery). */
+    private Activity outsideCaller;
+    private Intent outsideRequest;
 
     @Test
     public void run() throws Exception {
         Host.backend();
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
+        WeChatApp.install();
+        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
                 Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.CALL_PHONE);
         open(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()), -1);
@@ -92,6 +105,20 @@ public class Console {
             case "wait":
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis((long) (Double.parseDouble(c[1]) * 1000)));
                 break;
+            case "wechat-login":
+                SendAuth.Resp auth = new SendAuth.Resp();
+                auth.code = c[1];
+                auth.state = "wechat_login_state";
+                WeChatApp.reply(auth, WXEntryActivity.class);
+                break;
+            case "wechat-pay":
+                PayResp pay = new PayResp();
+                pay.errCode = BaseResp.ErrCode.ERR_USER_CANCEL;
+                WeChatApp.reply(pay, WXPayEntryActivity.class);
+                break;
+            case "pick-image":
+                shadowOf(outsideCaller).receiveResult(outsideRequest, Activity.RESULT_OK, new Intent().setData(Uri.parse(c[1])));
+                break;
             case "location":
                 Location location = new Location(LocationManager.GPS_PROVIDER);
                 location.setLatitude(Double.parseDouble(c[1]));
@@ -100,7 +127,7 @@ public class Console {
                 shadowOf(app.getSystemService(LocationManager.class)).simulateLocation(location);
                 break;
             default:
-                System.out.println("! commands: screen, tap ID-OR-TEXT, type ID TEXT, back, wait SECONDS, location LAT LNG");
+                System.out.println("! commands: screen, tap ID-OR-TEXT, type ID TEXT, back, wait SECONDS, location LAT LNG, wechat-login CODE, wechat-pay, pick-image PATH");
         }
     }
 
@@ -126,18 +153,16 @@ public class Console {
             Intent next;
             while (!stack.isEmpty() && (next = shadowOf(top()).getNextStartedActivity()) != null) {
                 changed = true;
+                org.robolectric.shadows.ShadowActivity.IntentForResult r = shadowOf(top()).getNextStartedActivityForResult();
                 if (next.getComponent() == null || !next.getComponent().getPackageName().equals(app.getPackageName())) {
                     System.out.println("→ " + next);
+                    if (r != null) {
+                        outsideCaller = top();
+                        outsideRequest = r.intent;
+                    }
                     continue;
                 }
-                Intent forResult = null;
-                int requestCode = -1;
-                org.robolectric.shadows.ShadowActivity.IntentForResult r = shadowOf(top()).getNextStartedActivityForResult();
-                if (r != null) {
-                    forResult = r.intent;
-                    requestCode = r.requestCode;
-                }
-                open(forResult != null ? forResult : next, requestCode);
+                open(r != null ? r.intent : next, r != null ? r.requestCode : -1);
             }
             while (!stack.isEmpty() && top().isFinishing()) {
                 changed = true;

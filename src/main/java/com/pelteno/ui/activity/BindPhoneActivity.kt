@@ -55,7 +55,7 @@ class BindPhoneActivity : BaseMVPActivity<ActivityBindPhoneBinding>() {
                 return@setOnClickListener
             }
             if (RegexUtils.isMobileSimple(phone)) {
-                val map: MutableMap<String, String> = mutableMapOf()
+                val map: MutableMap<String, Any> = mutableMapOf()
                 map["mobile"] = phone
                 map["event"] = "register"
                 presenter.postForm("/api/pno/sendSms", CodeMsgBean::class.java, map)
@@ -85,7 +85,7 @@ class BindPhoneActivity : BaseMVPActivity<ActivityBindPhoneBinding>() {
                 ToastUtils.showShort("请输入邀请码")
                 return@setOnClickListener
             }
-            val map: MutableMap<String, String> = mutableMapOf()
+            val map: MutableMap<String, Any> = mutableMapOf()
             map["mobile"] = phone
             map["invite"] = invite
             if (smsLock) {

@@ -375,8 +375,8 @@ class CSJDramaActivity : BaseMVPActivity<ActivityCsjDramaBinding>() {
                                                     false
                                                 )
                                             )
-                                            rewardVerify = false
                                         }
+                                        rewardVerify = false
                                     }
 
                                     override fun onVideoComplete() {

@@ -48,7 +48,7 @@ class ForgetActivity : BaseMVPActivity<ActivityForgetBinding>() {
                 return@setOnClickListener
             }
             if (RegexUtils.isMobileSimple(phone)) {
-                val map: MutableMap<String, String> = mutableMapOf()
+                val map: MutableMap<String, Any> = mutableMapOf()
                 map["mobile"] = phone
                 // This is the same endpoint as binding. Only the event value differs.
                 map["event"] = "resetpwd"
@@ -87,7 +87,7 @@ class ForgetActivity : BaseMVPActivity<ActivityForgetBinding>() {
                 return@setOnClickListener
             }
 
-            val map: MutableMap<String, String> = mutableMapOf()
+            val map: MutableMap<String, Any> = mutableMapOf()
             map["mobile"] = phone
             map["code"] = verifies
             map["password"] = pwd

@@ -284,7 +284,7 @@ class SetVideoFragment : BaseMVPFragment<FragmentSetVideoBinding>() {
         Log.i(TAG, "loadReward: ")
         OSETRewardVideo.getInstance()
             .setContext(activity)//传入Context
-            .setUserId(UserUtils.getId().toString())//设置用户ID
+            .setUserId(UserUtils.id.toString())//设置用户ID
             .setPosId("")//设置广告位ID
             .loadAd(adLoadListener)
     }

@@ -107,7 +107,7 @@ class WelfareFragment : BaseMVPFragment<FragmentWelfareBinding>() {
                 // cell untouched.
                 if (any.data != null && any.data.size > 6) {
                     any.data.forEachIndexed { index, datum ->
-                        if (datum?.is_sign() == true) {
+                        if (datum?.is_sign == true) {
                             signed(index)
                         } else {
                             // Only unsigned days before today are marked missed. Today and later

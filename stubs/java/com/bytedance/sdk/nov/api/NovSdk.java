@@ -29,6 +29,7 @@ public final class NovSdk {
     }
 
     private static boolean started;
+    private static Context app;
     private static WeakReference<Activity> top = new WeakReference<>(null);
     private static final Service SERVICE = new Service();
     private static final Factory FACTORY = new Factory();
@@ -36,7 +37,8 @@ public final class NovSdk {
     private NovSdk() {}
 
     public static void init(Context context, StartListener listener) {
-        if (!started && context.getApplicationContext() instanceof Application) {
+        if (context.getApplicationContext() instanceof Application && context.getApplicationContext() != app) {
+            app = context.getApplicationContext();
             ((Application) context.getApplicationContext()).registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
                 @Override public void onActivityCreated(Activity a, Bundle b) {}
                 @Override public void onActivityStarted(Activity a) {}

@@ -20,7 +20,7 @@ class AboutUsActivity : BaseActivity<ActivityAboutUsBinding>() {
     override fun initListener() {
         vb.imgBack.setOnClickListener{finish()}
         // The user id is read once when the screen is built. It is not refreshed on resume.
-        vb.tvUserId.text = UserUtils.getId().toString()
+        vb.tvUserId.text = UserUtils.id.toString()
         // The number passed to WebActivity.start chooses which page it opens.
         vb.tvOpinion.setOnClickListener { WebActivity.start(1) }//意见类
         vb.tvPrivacy.setOnClickListener { WebActivity.start(2) }//隐私类

@@ -40,7 +40,7 @@ class AccountActivity : BaseMVPActivity<ActivityAccountBinding>() {
      */
     override fun onResume() {
         super.onResume()
-        vb.tvPhone.text = UserUtils.getPhone()
+        vb.tvPhone.text = UserUtils.phone
     }
 
 }

@@ -6,7 +6,7 @@ import android.content.Intent
 import android.graphics.Color
 import android.util.Log
 import androidx.recyclerview.widget.GridLayoutManager
-import com.alipay.sdk.auth.OpenAuthTask
+import com.alipay.sdk.app.OpenAuthTask
 import com.blankj.utilcode.util.BarUtils
 import com.blankj.utilcode.util.SpanUtils
 import com.blankj.utilcode.util.ToastUtils
@@ -47,7 +47,7 @@ class CashActivity : BaseMVPActivity<ActivityCashBinding>() {
         vb.recyclerView.adapter = adapter
 
         // Start from the stored binding flag. The userInfo reply updates it later.
-        vb.tvToBind.text = if (UserUtils.getAlipayAuth() == 1) "已绑定" else "去绑定"
+        vb.tvToBind.text = if (UserUtils.alipayAuth == 1) "已绑定" else "去绑定"
     }
 
     @SuppressLint("SetTextI18n")
@@ -121,7 +121,7 @@ class CashActivity : BaseMVPActivity<ActivityCashBinding>() {
                 // data, so later taps skip the login.
                 if (bean.code != 1)
                     return
-                UserUtils.setAlipayAuth(1)
+                UserUtils.alipayAuth = 1
                 data.app_auth = 1
                 vb.tvToBind.text = "已绑定"
             }
@@ -142,7 +142,7 @@ class CashActivity : BaseMVPActivity<ActivityCashBinding>() {
                 // "null".
                 SpanUtils.with(vb.tvMoney)
                     .append("当前为")
-                    .append("${levelMap[MineFragment.getData()?.level]}").setForegroundColor(Color.parseColor("#FF6400"))
+                    .append("${levelMap[MineFragment.data?.level]}").setForegroundColor(Color.parseColor("#FF6400"))
                     .append("，提现额度为：${DecimalFormat("#.##").format(data.tixian_max.toFloat())}元")
                     .create()
 

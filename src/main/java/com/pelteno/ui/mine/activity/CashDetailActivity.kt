@@ -27,8 +27,8 @@ class CashDetailActivity : BaseMVPActivity<ActivityCashDetailBinding>() {
         BarUtils.setStatusBarLightMode(this, true)
 
         // The header amounts come from MineFragment's cached data and stay blank if it has none.
-        vb.tvGold.text = MineFragment.getData()?.give_money
-        vb.tvCash.text = MineFragment.getData()?.to_amount
+        vb.tvGold.text = MineFragment.data?.give_money
+        vb.tvCash.text = MineFragment.data?.to_amount
 
         vb.recyclerView.layoutManager = LinearLayoutManager(this)
         adapter = CashDetailAdapter(this, list)

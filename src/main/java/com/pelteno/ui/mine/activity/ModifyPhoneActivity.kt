@@ -21,7 +21,7 @@ class ModifyPhoneActivity : BaseMVPActivity<ActivityModifyPhoneBinding>() {
      * Starts as the stored number. It is replaced on confirm so viewSuccess can save the submitted
      * one.
      */
-    private var phone = UserUtils.getPhone()
+    private var phone = UserUtils.phone
 
     /**
      * 60-second cooldown ticking once a second, e.g. 59000 ms left shows "59秒后发送".
@@ -40,7 +40,7 @@ class ModifyPhoneActivity : BaseMVPActivity<ActivityModifyPhoneBinding>() {
         BarUtils.setStatusBarColor(this, Color.WHITE)
         BarUtils.addMarginTopEqualStatusBarHeight(vb.rlTitle)
         BarUtils.setStatusBarLightMode(this, true)
-        vb.etPhone.setText(UserUtils.getPhone())
+        vb.etPhone.setText(UserUtils.phone)
     }
 
     override fun initListener() {
@@ -96,7 +96,7 @@ class ModifyPhoneActivity : BaseMVPActivity<ActivityModifyPhoneBinding>() {
         // closes the screen, anything else shows the message.
         if (bean is CodeMsgBean) {
             if (bean.code == 1) {
-                UserUtils.setPhone(phone)
+                UserUtils.phone = phone
                 finish()
             } else {
                 ToastUtils.showShort(bean.msg)

@@ -24,7 +24,7 @@ class ModifyTutelagePwdActivity : BaseMVPActivity<ActivityModifyTutelagePwdBindi
      * field. The field is then disabled, so the number shown, the one sent for the code and the
      * one confirmed always match.
      */
-    private var phone = UserUtils.getPhone();
+    private var phone = UserUtils.phone
     override fun initListener() {
         vb.imgBack.setOnClickListener {
             finish()
@@ -88,7 +88,7 @@ class ModifyTutelagePwdActivity : BaseMVPActivity<ActivityModifyTutelagePwdBindi
                 // Only code 1 saves the number and closes the screen. Any other code shows the
                 // server message and keeps the screen open.
                 if (bean.code==1){
-                    UserUtils.setPhone(phone)
+                    UserUtils.phone = phone
                     finish()
                 }else{
                     ToastUtils.showShort(bean.msg)

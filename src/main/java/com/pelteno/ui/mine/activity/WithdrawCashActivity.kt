@@ -4,6 +4,7 @@ import android.content.Intent
 import com.blankj.utilcode.util.BarUtils
 import com.blankj.utilcode.util.ToastUtils
 import com.pelteno.base.BaseMVPActivity
+import com.pelteno.base.BindEventBus
 import com.pelteno.bean.CodeMsgBean
 import com.pelteno.bean.TiXianBean
 import com.pelteno.bean.UserInfoBean
@@ -18,12 +19,13 @@ import org.greenrobot.eventbus.ThreadMode
  * Withdrawal screen. Binding goes through WeChat login, and a withdrawal is only posted once the
  * cached auth flag is 1.
  */
+@BindEventBus
 class WithdrawCashActivity : BaseMVPActivity<ActivityWithdrawCashBinding>() {
     override fun initView() {
         BarUtils.transparentStatusBar(this)
         BarUtils.addMarginTopEqualStatusBarHeight(vb.rlTitle)
         // An auth flag of 1 means bound. Any other value shows the prompt to bind.
-        vb.tvToBind.text = if (UserUtils.getAlipayAuth() == 1) "已绑定" else "去绑定"
+        vb.tvToBind.text = if (UserUtils.alipayAuth == 1) "已绑定" else "去绑定"
     }
 
     override fun initListener() {
@@ -37,7 +39,7 @@ class WithdrawCashActivity : BaseMVPActivity<ActivityWithdrawCashBinding>() {
             )
         }
         vb.llAlipay.setOnClickListener {
-            if (UserUtils.getAlipayAuth() != 1) {
+            if (UserUtils.alipayAuth != 1) {
                 // Login is only started when not yet bound. Its result comes back through wxBind,
                 // not through this listener.
                 WeChatUtils.login(this)
@@ -48,7 +50,7 @@ class WithdrawCashActivity : BaseMVPActivity<ActivityWithdrawCashBinding>() {
             vb.etSum.setText(userInfo?.money)
         }
         vb.tvTiXian.setOnClickListener {
-            if (UserUtils.getAlipayAuth() != 1) {
+            if (UserUtils.alipayAuth != 1) {
                 ToastUtils.showShort("请先绑定微信")
                 return@setOnClickListener
             }
@@ -81,7 +83,7 @@ class WithdrawCashActivity : BaseMVPActivity<ActivityWithdrawCashBinding>() {
                 if (bean.code == 1) {
                     // Code 1 from appAuthLogin is stored as the bound flag, so the later
                     // withdrawal check passes.
-                    UserUtils.setAlipayAuth(1)
+                    UserUtils.alipayAuth = 1
                     vb.tvToBind.text = "已绑定"
                 }
             }

@@ -44,7 +44,7 @@ class MemberCenterFragment(var bean: LevelConfigBean.DataBean) :
         // throw UninitializedPropertyAccessException.
         if (activity is MemberCenterActivity) {
             val memberCenterActivity = activity
-            viewPager = memberCenterActivity.viewPager
+            viewPager = memberCenterActivity.getViewPager()
         }
 
         SpanUtils.with(vb.tvAgreement)

@@ -9,12 +9,12 @@ import com.pelteno.bean.CashDetailBean
 import com.pelteno.bean.OrderListBean
 import com.pelteno.bean.SettleFlowRecordBean
 import com.pelteno.databinding.FragmentSettleFlowRecordBinding
-import com.pelteno.ui.mine.adapter.SettleRecordAdapter
+import com.pelteno.ui.mine.adapter.FlowRecordAdapter
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 
 class SettleFlowRecordFragment : BaseMVPFragment<FragmentSettleFlowRecordBinding>() {
-    private lateinit var adapter: SettleRecordAdapter
+    private lateinit var adapter: FlowRecordAdapter
     private var page = 1
     private var more = false
     /**
@@ -27,6 +27,7 @@ class SettleFlowRecordFragment : BaseMVPFragment<FragmentSettleFlowRecordBinding
         // A missing argument bundle gives 0, so the settled-orders request is used.
         type = arguments?.getInt("type") ?: 0
         vb.recyclerView.layoutManager = GridLayoutManager(context, 1)
+        adapter = FlowRecordAdapter(context, list)
         vb.recyclerView.adapter = adapter
     }
 

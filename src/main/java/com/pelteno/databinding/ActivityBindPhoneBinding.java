@@ -1,0 +1,154 @@
+package com.pelteno.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.pelteno.R;
+
+/**
+ * Binding for activity_bind_phone.
+ */
+public final class ActivityBindPhoneBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final EditText etInvite;
+
+  @NonNull
+  public final EditText etPhone;
+
+  @NonNull
+  public final EditText etPwd;
+
+  @NonNull
+  public final EditText etPwdAgain;
+
+  @NonNull
+  public final EditText etVerify;
+
+  @NonNull
+  public final ImageView imgBack;
+
+  @NonNull
+  public final LinearLayout llSms;
+
+  @NonNull
+  public final TextView tvRegister;
+
+  @NonNull
+  public final TextView tvSend;
+
+  private ActivityBindPhoneBinding(@NonNull LinearLayout rootView, @NonNull EditText etInvite,
+      @NonNull EditText etPhone, @NonNull EditText etPwd, @NonNull EditText etPwdAgain,
+      @NonNull EditText etVerify, @NonNull ImageView imgBack, @NonNull LinearLayout llSms,
+      @NonNull TextView tvRegister, @NonNull TextView tvSend) {
+    this.rootView = rootView;
+    this.etInvite = etInvite;
+    this.etPhone = etPhone;
+    this.etPwd = etPwd;
+    this.etPwdAgain = etPwdAgain;
+    this.etVerify = etVerify;
+    this.imgBack = imgBack;
+    this.llSms = llSms;
+    this.tvRegister = tvRegister;
+    this.tvSend = tvSend;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ActivityBindPhoneBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivityBindPhoneBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.activity_bind_phone, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActivityBindPhoneBinding bind(@NonNull View rootView) {
+    // The first missing ID is the one reported.
+    int id;
+    missingId: {
+      id = R.id.et_invite;
+      EditText etInvite = ViewBindings.findChildViewById(rootView, id);
+      if (etInvite == null) {
+        break missingId;
+      }
+
+      id = R.id.et_phone;
+      EditText etPhone = ViewBindings.findChildViewById(rootView, id);
+      if (etPhone == null) {
+        break missingId;
+      }
+
+      id = R.id.et_pwd;
+      EditText etPwd = ViewBindings.findChildViewById(rootView, id);
+      if (etPwd == null) {
+        break missingId;
+      }
+
+      id = R.id.et_pwd_again;
+      EditText etPwdAgain = ViewBindings.findChildViewById(rootView, id);
+      if (etPwdAgain == null) {
+        break missingId;
+      }
+
+      id = R.id.et_verify;
+      EditText etVerify = ViewBindings.findChildViewById(rootView, id);
+      if (etVerify == null) {
+        break missingId;
+      }
+
+      id = R.id.img_back;
+      ImageView imgBack = ViewBindings.findChildViewById(rootView, id);
+      if (imgBack == null) {
+        break missingId;
+      }
+
+      id = R.id.ll_sms;
+      LinearLayout llSms = ViewBindings.findChildViewById(rootView, id);
+      if (llSms == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_register;
+      TextView tvRegister = ViewBindings.findChildViewById(rootView, id);
+      if (tvRegister == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_send;
+      TextView tvSend = ViewBindings.findChildViewById(rootView, id);
+      if (tvSend == null) {
+        break missingId;
+      }
+
+      return new ActivityBindPhoneBinding((LinearLayout) rootView, etInvite, etPhone, etPwd,
+          etPwdAgain, etVerify, imgBack, llSms, tvRegister, tvSend);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,67 @@
+package com.pelteno.drama;
+
+import static com.pelteno.drama.Drama.icon;
+import static com.pelteno.drama.Drama.player;
+import static com.pelteno.drama.Drama.row;
+import static com.pelteno.drama.Drama.texts;
+import static com.pelteno.drama.Drama.widget;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.pelteno.Host;
+import com.pelteno.R;
+import com.pelteno.ui.activity.CSJDramaActivity;
+import com.pelteno.ui.mine.CollectActivity;
+import com.pelteno.ui.mine.LikeActivity;
+import com.pelteno.ui.mine.activity.BrowseRecordActivity;
+import com.pelteno.ui.mine.activity.MemberRecordActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** D4: the like and collect lists lead back to the player; the record screens. */
+@RunWith(RobolectricTestRunner.class)
+public class DramaListTest {
+    @Test
+    public void likedAndCollectedDramaShowInTheListsAndReopenThePlayer() {
+        Host.login("wx-drama-lists");
+        CSJDramaActivity a = player(1003).get();
+        widget(a);
+        a.findViewById(R.id.img_like).performClick();
+        Host.await(() -> icon(a.findViewById(R.id.img_like)) == R.mipmap.like_true);
+        a.findViewById(R.id.img_collect).performClick();
+        Host.await(() -> icon(a.findViewById(R.id.img_collect)) == R.mipmap.collect_true);
+
+        CollectActivity collects = Robolectric.buildActivity(CollectActivity.class).setup().get();
+        RecyclerView collected = collects.findViewById(R.id.recycler_view);
+        Host.await(() -> collected.getAdapter().getItemCount() == 1);
+        assertTrue(texts(row(collected, 0)).contains("重返十八岁"));
+
+        LikeActivity likes = Robolectric.buildActivity(LikeActivity.class).setup().get();
+        RecyclerView liked = likes.findViewById(R.id.recycler_view);
+        Host.await(() -> liked.getAdapter().getItemCount() == 1);
+        row(liked, 0).performClick();
+        Intent open = shadowOf(likes).getNextStartedActivity();
+        assertEquals("1", open.getStringExtra("type"));
+
+        CSJDramaActivity again = Robolectric.buildActivity(CSJDramaActivity.class, open).setup().get();
+        assertEquals("重返十八岁 第1集", texts(widget(again).getView()).split("\n")[0]);
+        Host.await(() -> icon(again.findViewById(R.id.img_like)) == R.mipmap.like_true);
+    }
+
+    @Test
+    public void recordScreensOpenAndGoBack() {
+        for (Class<? extends android.app.Activity> screen : java.util.List.of(BrowseRecordActivity.class, MemberRecordActivity.class)) {
+            android.app.Activity a = Robolectric.buildActivity(screen).setup().get();
+            a.findViewById(R.id.img_back).performClick();
+            assertTrue(a.isFinishing());
+        }
+    }
+}
