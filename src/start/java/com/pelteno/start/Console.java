@@ -7,6 +7,8 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.graphics.Rect;
 import android.location.Location;
 import android.location.LocationManager;
@@ -21,6 +23,7 @@ import android.widget.TextView;
 
 import com.pelteno.Host;
 import com.pelteno.account.WeChatApp;
+import com.pelteno.utils.NetUtils;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import com.tencent.mm.opensdk.modelpay.PayResp;
@@ -45,6 +48,8 @@ import java.util.ArrayList;
 import java.util.Deque;
 import java.util.List;
 
+import okhttp3.OkHttpClient;
+
 /**
  * The start: the backend replacement, then the app under Robolectric from App and the launcher
  * activity. Reads commands from standard input, one a line, and prints the screen after each:
@@ -60,6 +65,7 @@ public class Console {
     private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
     private final Deque<Integer> requestCodes = new ArrayDeque<>();
     private int toasts;
+    private Canvas canvas;
     /** The last request for a result that went to another program (the gallery). */
     private Activity outsideCaller;
     private Intent outsideRequest;
@@ -148,7 +154,8 @@ public class Console {
     /** Runs the app until it is quiet: replies handled, started activities opened, finished ones closed. */
     private void settle() throws InterruptedException {
         for (int quiet = 0; quiet < 5; ) {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            if (!stack.isEmpty()) frame(top().getWindow().getDecorView());
             boolean changed = false;
             Intent next;
             while (!stack.isEmpty() && (next = shadowOf(top()).getNextStartedActivity()) != null) {
@@ -179,20 +186,37 @@ public class Console {
                 }
                 stack.peek().resume();
             }
-            quiet = changed ? 0 : quiet + 1;
+            quiet = changed || requestsInFlight() ? 0 : quiet + 1;
             Thread.sleep(40);
         }
     }
 
-    private View root() {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        if (dialog != null && dialog.isShowing()) return dialog.getWindow().getDecorView();
-        return top().getWindow().getDecorView();
+    /** Whether the app's requests to its backend are still running (their replies come to the main looper). */
+    private static boolean requestsInFlight() {
+        try {
+            java.lang.reflect.Field client = NetUtils.class.getDeclaredField("client");
+            client.setAccessible(true);
+            return ((OkHttpClient) client.get(NetUtils.getInstance())).dispatcher().runningCallsCount() > 0;
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
+    /** Draws a frame, as the display would: scrolls and animations move on in their draw pass. */
+    private void frame(View root) {
+        if (root.getWidth() == 0) return;
+        if (canvas == null || canvas.getWidth() != root.getWidth()) {
+            canvas = new Canvas(Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888));
+        }
+        root.draw(canvas);
+    }
+
+    /** The views on screen: a showing dialog's first, then the activity's. */
     private List<View> visible() {
         List<View> out = new ArrayList<>();
-        collect(root(), out);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog != null && dialog.isShowing()) collect(dialog.getWindow().getDecorView(), out);
+        collect(top().getWindow().getDecorView(), out);
         return out;
     }
 
@@ -235,6 +259,7 @@ public class Console {
             } else if (v instanceof ImageView && !id.isEmpty()) {
                 line = "(image)";
             }
+            if (line == null && v instanceof Checkable) line = "";
             if (line == null) continue;
             if (v instanceof Checkable) line = (((Checkable) v).isChecked() ? "[x] " : "[ ] ") + line;
             if (v.isSelected()) line = "* " + line;
