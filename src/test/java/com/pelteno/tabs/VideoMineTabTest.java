@@ -1,0 +1,129 @@
+package com.pelteno.tabs;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.view.View;
+import android.widget.TextView;
+
+import com.alibaba.fastjson.JSONObject;
+import com.pelteno.Host;
+import com.pelteno.R;
+import com.pelteno.bean.UserInfoBean;
+import com.pelteno.databinding.FragmentMineBinding;
+import com.pelteno.databinding.FragmentVideoBinding;
+import com.pelteno.ui.activity.MainActivity;
+import com.pelteno.ui.fragment.MineFragment;
+import com.pelteno.ui.fragment.VideoFragment;
+import com.pelteno.utils.UserUtils;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
+import java.time.LocalDate;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import backend.Backend;
+
+/** S12 the recommend tab's red packet, S13 the mine tab. */
+@RunWith(RobolectricTestRunner.class)
+public class VideoMineTabTest {
+    @Before
+    public void setUp() {
+        Tabs.fresh();
+    }
+
+    @Test
+    public void s12_watchedSecondsEarnARewardAdAndCoins() {
+        UserInfoBean.DataBean me = Host.login("wx-s12");
+        Backend b = Host.backend();
+        MainActivity main = Tabs.main();
+        main.selectTab(3);
+        FragmentVideoBinding vb = FragmentVideoBinding.bind(Tabs.tab(main, VideoFragment.class).requireView());
+        Host.await(() -> vb.flVideo.getChildCount() > 0);
+        assertEquals(View.VISIBLE, vb.flRed.getVisibility());
+        Tabs.pass(Duration.ofSeconds(31));
+        assertEquals(31, vb.progressBar.getProgress());
+
+        vb.flRed.performClick();
+        Host.await(() -> ShadowDialog.getShownDialogs().stream().anyMatch(d -> d.findViewById(R.id.tv_money_top) != null));
+        TextView gold = ShadowDialog.getShownDialogs().stream().map(d -> (TextView) d.findViewById(R.id.tv_money_top))
+                .filter(t -> t != null).findFirst().get();
+        String coin = b.seed.getJSONObject("config").getJSONObject("ad_coin").getString("coin_look_video2");
+        assertEquals(coin + "水票", gold.getText().toString());
+        assertEquals(0, vb.progressBar.getProgress());
+        Host.await(() -> b.all("ad_views", v -> v.getIntValue("user_id") == me.getId()).size() == 1);
+
+        // today's video task done: the red packet goes
+        for (int i = 1; i < 5; i++) {
+            JSONObject view = new JSONObject();
+            view.put("user_id", me.getId());
+            view.put("day", LocalDate.now().toString());
+            b.insert("ad_views", view);
+        }
+        main.selectTab(4);
+        main.selectTab(3);
+        Host.await(() -> vb.flRed.getVisibility() == View.GONE);
+    }
+
+    @Test
+    public void s13_mineShowsTheUserAndEveryButtonOpensItsScreen() {
+        UserInfoBean.DataBean me = Host.login("wx-s13");
+        Backend b = Host.backend();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        MainActivity main = Tabs.main();
+        main.selectTab(4);
+        FragmentMineBinding vb = FragmentMineBinding.bind(Tabs.tab(main, MineFragment.class).requireView());
+        Host.await(() -> "BindPhoneActivity".equals(Tabs.next()));
+        assertEquals("0张", vb.tvCoin.getText().toString());
+        assertEquals("V1", vb.tvVip.getText().toString());
+        assertEquals(me.getNickname(), vb.tvName.getText().toString());
+        assertEquals("ID: " + me.getInvite(), vb.tvId.getText().toString());
+        assertEquals(View.GONE, vb.imgAttend.getVisibility());
+        Host.await(() -> b.find("fk_log", f -> f.getIntValue("user_id") == me.getId()) != null && vb.tvNotice1.length() > 0);
+        assertEquals("公告详情", Tabs.tap(vb.tvNotice1).getStringExtra("title"));
+
+        Map<View, String> screens = new LinkedHashMap<>();
+        screens.put(vb.topVip, "MemberCenterActivity");
+        screens.put(vb.btnMember, "MemberCenterActivity");
+        screens.put(vb.btnAttend, "InviteActivity");
+        screens.put(vb.btnTicket, "TicketDetailsActivity");
+        screens.put(vb.llCashNew, "CashActivity");
+        screens.put(vb.btnOrders, "OrderActivity");
+        screens.put(vb.btnMerchants, "MerchantEntryActivity");
+        screens.put(vb.btnAbout, "AboutUsActivity");
+        screens.put(vb.btnSettings, "EditDataActivity");
+        screens.put(vb.llTeam, "TeamActivity");
+        screens.put(vb.llCashLog, "TiXianDetailActivity");
+        screens.forEach((view, screen) -> assertEquals(screen, Tabs.opens(view)));
+        Tabs.opens(vb.btnScan);
+        assertEquals("您不是核销员", Tabs.toast());
+        vb.btnSign.performClick();
+        assertEquals(2, Tabs.pager(main).getCurrentItem());
+
+        b.find("users", u -> u.getIntValue("id") == me.getId()).put("shop_id", 1);
+        main.selectTab(4);
+        Host.await(() -> MineFragment.Companion.getData().getShop_id() == 1);
+        assertEquals("ScanVerifyActivity", Tabs.opens(vb.btnScan));
+        Tabs.opens(vb.btnMerchants);
+        assertEquals("您已经绑定商家", Tabs.toast());
+    }
+
+    @Test
+    public void s13_mineLoggedOutAsksToLogIn() {
+        UserUtils.INSTANCE.clear();
+        MainActivity main = Tabs.main();
+        main.selectTab(4);
+        FragmentMineBinding vb = FragmentMineBinding.bind(Tabs.tab(main, MineFragment.class).requireView());
+        assertEquals("点击登录", vb.tvName.getText().toString());
+        assertEquals(View.GONE, vb.flVip.getVisibility());
+        assertEquals("LoginPwdActivity", Tabs.opens(vb.rlTitle));
+    }
+}
