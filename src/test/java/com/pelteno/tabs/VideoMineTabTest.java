@@ -102,6 +102,9 @@ public class VideoMineTabTest {
         screens.put(vb.btnSettings, "EditDataActivity");
         screens.put(vb.llTeam, "TeamActivity");
         screens.put(vb.llCashLog, "TiXianDetailActivity");
+        screens.put(vb.tvLike, "LikeActivity");
+        screens.put(vb.tvCollect, "CollectActivity");
+        screens.put(vb.rlHistory, "BrowseRecordActivity");
         screens.forEach((view, screen) -> assertEquals(screen, Tabs.opens(view)));
         Tabs.opens(vb.btnScan);
         assertEquals("您不是核销员", Tabs.toast());

@@ -44,6 +44,9 @@ import com.pelteno.ui.mine.activity.InviteActivity
 import com.pelteno.ui.mine.activity.MemberCenterActivity
 import com.pelteno.ui.mine.activity.MerchantEntryActivity
 import com.pelteno.ui.mine.activity.OrderActivity
+import com.pelteno.ui.mine.LikeActivity
+import com.pelteno.ui.mine.CollectActivity
+import com.pelteno.ui.mine.activity.BrowseRecordActivity
 import com.pelteno.ui.mine.activity.ScanVerifyActivity
 import com.pelteno.ui.mine.activity.TeamActivity
 import com.pelteno.ui.mine.activity.TiXianDetailActivity
@@ -182,6 +185,18 @@ class MineFragment : BaseMVPFragment<FragmentMineBinding>() {
                 startActivity(Intent(requireContext(), CashActivity::class.java))
             } else {
                 LoginPwdActivity.start()
+            }
+        }
+
+        // 点赞、收藏、浏览记录
+        mapOf(vb.tvLike to LikeActivity::class.java, vb.tvCollect to CollectActivity::class.java,
+            vb.rlHistory to BrowseRecordActivity::class.java).forEach { (view, screen) ->
+            view.setOnClickListener {
+                if (UserUtils.isLogin()) {
+                    startActivity(Intent(requireContext(), screen))
+                } else {
+                    LoginPwdActivity.start()
+                }
             }
         }
 
