@@ -14,6 +14,7 @@ import android.view.ViewGroup;
 
 import com.alibaba.fastjson.JSONObject;
 import com.bytedance.sdk.openadsdk.CSJSplashAd;
+import com.bytedance.sdk.openadsdk.TTAdNative;
 import com.bytedance.sdk.openadsdk.TTAdSdk;
 import com.google.android.material.tabs.TabLayout;
 import com.pelteno.App;
@@ -60,6 +61,18 @@ public class StartTest {
         Backend b = Host.backend();
         Host.await(() -> b.find("ad_orders", o -> o.getIntValue("user_id") == me.getId()
                 && o.getString("source").equals("coin_kaiping")) != null);
+    }
+
+    @Test
+    public void s1_splashGoesStraightToMainWhenNoAdLoads() {
+        TTAdNative.splashFills = false;
+        try {
+            SplashADActivity splash = Robolectric.buildActivity(SplashADActivity.class).setup().get();
+            assertEquals(MainActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
+            assertTrue(splash.isFinishing());
+        } finally {
+            TTAdNative.splashFills = true;
+        }
     }
 
     @Test

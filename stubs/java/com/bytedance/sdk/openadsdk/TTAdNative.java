@@ -35,6 +35,9 @@ public class TTAdNative {
     }
 
     private static final int NO_CODE_ID = 40006;
+    private static final int NO_FILL = 20001;
+    /** Host switch: false = no splash ad to show (the load fails). */
+    public static boolean splashFills = true;
     private final Context context;
 
     TTAdNative(Context context) { this.context = context; }
@@ -45,6 +48,10 @@ public class TTAdNative {
     public void loadSplashAd(AdSlot slot, CSJSplashAdListener listener, int timeoutMs) {
         if (noCodeId(slot)) {
             listener.onSplashLoadFail(new CSJAdError(NO_CODE_ID, "code id is empty"));
+            return;
+        }
+        if (!splashFills) {
+            listener.onSplashLoadFail(new CSJAdError(NO_FILL, "no ad"));
             return;
         }
         CSJSplashAd ad = new CSJSplashAd();
