@@ -17,6 +17,10 @@ import okhttp3.Request;
 
 import android.Manifest;
 import android.app.Activity;
+import android.widget.Toast;
+import android.widget.TextView;
+import android.view.ViewGroup;
+import android.view.View;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -25,6 +29,7 @@ import android.os.SystemClock;
 import com.luck.picture.lib.utils.DoubleUtils;
 
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -92,6 +97,23 @@ public final class Host {
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    /** The text of the latest toast (utilcode's ToastUtils shows it in a view of its own). */
+    public static String toast() {
+        shadowOf(Looper.getMainLooper()).idle();
+        Toast t = ShadowToast.getLatestToast();
+        String s = t == null ? null : ShadowToast.getTextOfLatestToast();
+        return s != null || t == null ? s : find(t.getView());
+    }
+
+    private static String find(View v) {
+        if (v instanceof TextView) return ((TextView) v).getText().toString();
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            String s = find(((ViewGroup) v).getChildAt(i));
+            if (s != null) return s;
+        }
+        return null;
     }
 
     /** Runs the main looper until done holds (replies arrive on OkHttp threads, then post to main). */

@@ -125,7 +125,7 @@ public class ProfileTest {
         SettingsActivity s = open(SettingsActivity.class);
         tap(s, R.id.tv_logout);
         confirm();
-        assertEquals("退出登录成功", Ui.toast());
+        assertEquals("退出登录成功", Host.toast());
         assertFalse(UserUtils.INSTANCE.isLogin());
         assertEquals("", UserUtils.INSTANCE.getToken());
         assertNull(SPUtils.getInstance().getString("userUtils", null));
@@ -181,7 +181,7 @@ public class ProfileTest {
         assertEquals("小水滴", text(edit, R.id.tv_name));
         tap(edit, R.id.ll_invitation_code);
         confirm();
-        assertEquals("请输入邀请码", Ui.toast());
+        assertEquals("请输入邀请码", Host.toast());
         tap(edit, R.id.ll_address);
         assertEquals(AddressManageActivity.class.getName(), started(edit));
         tap(edit, R.id.ll_change_pw);
@@ -223,7 +223,7 @@ public class ProfileTest {
         type(op, R.id.et_phone, "13700000009");
         tap(op, R.id.tv_confirm);
         Host.await(op::isFinishing);
-        assertEquals("提交成功，感谢您的反馈", Ui.toast());
+        assertEquals("提交成功，感谢您的反馈", Host.toast());
         JSONObject fb = Host.backend().find("feedback", f -> f.getIntValue("user_id") == me.getId());
         assertEquals("水很好喝", fb.getString("feedback"));
         assertEquals(url, fb.getString("imgurl"));

@@ -104,7 +104,7 @@ public class SignInTest {
         WeChatApp.install();
         LoginPwdActivity login = open(LoginPwdActivity.class);
         tap(login, R.id.tv_login);
-        assertEquals("请先阅读并同意《用户协议》&《隐私条款》", Ui.toast());
+        assertEquals("请先阅读并同意《用户协议》&《隐私条款》", Host.toast());
         assertNull(WeChatApp.request());
     }
 
@@ -119,7 +119,7 @@ public class SignInTest {
         type(bind, R.id.et_invite, "YSC888");
         tap(bind, R.id.tv_register);
         Host.await(bind::isFinishing);
-        assertEquals("绑定成功", Ui.toast());
+        assertEquals("绑定成功", Host.toast());
         JSONObject me = Host.backend().find("users", u -> "wx-a2".equals(u.getString("openid")));
         assertEquals("13700000002", me.getString("mobile"));
         assertEquals(1, me.getIntValue("mobile_is_bind"));
@@ -163,7 +163,7 @@ public class SignInTest {
         type(forget, R.id.et_pwd, "newpass1");
         type(forget, R.id.et_pwd_again, "newpass1");
         tap(forget, R.id.tv_reset);
-        Host.await(() -> "密码已重置".equals(Ui.toast()));
+        Host.await(() -> "密码已重置".equals(Host.toast()));
         assertEquals(sha256(u.getString("salt") + "newpass1"), u.getString("password"));
     }
 
@@ -177,7 +177,7 @@ public class SignInTest {
         type(forget, R.id.et_pwd, "newpass1");
         type(forget, R.id.et_pwd_again, "newpass1");
         tap(forget, R.id.tv_reset);
-        Host.await(() -> "验证码不正确".equals(Ui.toast()));
+        Host.await(() -> "验证码不正确".equals(Host.toast()));
         assertNull(u.getString("password"));
     }
 

@@ -111,21 +111,4 @@ final class Ui {
             throw new IllegalStateException(e);
         }
     }
-
-    /** The text of the latest toast (utilcode's ToastUtils shows it in a view of its own). */
-    static String toast() {
-        shadowOf(Looper.getMainLooper()).idle();
-        Toast t = ShadowToast.getLatestToast();
-        String s = t == null ? null : ShadowToast.getTextOfLatestToast();
-        return s != null || t == null ? s : find(t.getView());
-    }
-
-    private static String find(View v) {
-        if (v instanceof TextView) return ((TextView) v).getText().toString();
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            String s = find(((ViewGroup) v).getChildAt(i));
-            if (s != null) return s;
-        }
-        return null;
-    }
 }

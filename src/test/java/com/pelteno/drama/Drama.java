@@ -89,12 +89,6 @@ final class Drama {
         return rv.findViewHolderForAdapterPosition(position).itemView;
     }
 
-    /** The text of the latest toast (ToastUtils puts it into its own view). */
-    static String toast() {
-        Toast t = ShadowToast.getLatestToast();
-        return t == null ? null : texts(t.getView());
-    }
-
     /** The texts under view, one a line. */
     static String texts(View view) {
         if (view instanceof TextView) return ((TextView) view).getText().toString();

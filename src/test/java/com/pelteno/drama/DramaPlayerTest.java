@@ -3,7 +3,6 @@ package com.pelteno.drama;
 import static com.pelteno.drama.Drama.icon;
 import static com.pelteno.drama.Drama.player;
 import static com.pelteno.drama.Drama.rows;
-import static com.pelteno.drama.Drama.toast;
 import static com.pelteno.drama.Drama.widget;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -96,7 +95,7 @@ public class DramaPlayerTest {
         assertEquals(2, ShadowDialog.getShownDialogs().size());
         TTRewardVideoAd.userWatchesToEnd = false;
         unlock(ShadowDialog.getLatestDialog());
-        assertEquals("解锁失败", toast());
+        assertEquals("解锁失败", Host.toast());
         assertEquals(14, w.getCurrentDramaIndex());
     }
 

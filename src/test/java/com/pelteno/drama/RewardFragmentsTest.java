@@ -3,7 +3,6 @@ package com.pelteno.drama;
 import static com.pelteno.drama.Drama.row;
 import static com.pelteno.drama.Drama.rows;
 import static com.pelteno.drama.Drama.texts;
-import static com.pelteno.drama.Drama.toast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -55,7 +54,7 @@ public class RewardFragmentsTest {
                 R.id.tv_sign4, R.id.tv_sign5, R.id.tv_sign6, R.id.tv_sign7}[today - 1]);
         ((View) tile.getParent()).performClick();
         Host.await(() -> "已签到".equals(tile.getText().toString()));
-        assertEquals("签到成功", toast());
+        assertEquals("签到成功", Host.toast());
         f.getView().findViewById(R.id.tv_rule).performClick();
         assertEquals(WebActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
     }

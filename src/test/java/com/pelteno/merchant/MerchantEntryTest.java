@@ -58,7 +58,7 @@ public class MerchantEntryTest {
         a.findViewById(R.id.tv_commit).performClick();
         Host.await(a::isFinishing);
 
-        assertEquals("入驻成功", Merchant.toast());
+        assertEquals("入驻成功", Host.toast());
         int shopId = Merchant.call("/api/prv/userInfo").getJSONObject("data").getIntValue("shop_id");
         JSONObject shop = Host.backend().find("shops", s -> s.getIntValue("id") == shopId);
         assertEquals(me.getId(), shop.getIntValue("user_id"));

@@ -50,7 +50,7 @@ public class ScanVerifyTest {
         a.findViewById(R.id.tv_submit).performClick();
         Host.await(() -> Merchant.text(a, R.id.tv_balance).equals(credited));
 
-        assertEquals("核销成功", Merchant.toast());
+        assertEquals("核销成功", Host.toast());
         assertEquals(3, order.getIntValue("order_status"));
         RecyclerView verified = list(a, VerifyRecordFragment.class);
         Host.await(() -> verified.getAdapter().getItemCount() > 0);
@@ -63,7 +63,7 @@ public class ScanVerifyTest {
         Merchant.verifier("wx-c2-unknown");
         ScanVerifyActivity a = Robolectric.buildActivity(ScanVerifyActivity.class).setup().get();
         verify(a, "00000000");
-        Host.await(() -> "核销码无效或已核销".equals(Merchant.toast()));
+        Host.await(() -> "核销码无效或已核销".equals(Host.toast()));
         assertEquals(View.GONE, a.findViewById(R.id.ll_verify).getVisibility());
     }
 

@@ -102,16 +102,8 @@ final class Money {
         return view;
     }
 
-    /** The text of the latest toast (ToastUtils puts it in the toast's own view). */
-    static String toast() {
-        Toast toast = ShadowToast.getLatestToast();
-        View view = toast == null ? null : toast.getView();
-        TextView message = view == null ? null : view.findViewById(android.R.id.message);
-        return message != null ? message.getText().toString() : ShadowToast.getTextOfLatestToast();
-    }
-
     static void awaitToast(String text) {
-        Host.await(() -> text.equals(toast()));
+        Host.await(() -> text.equals(Host.toast()));
     }
 
     static Backend b() {

@@ -163,7 +163,7 @@ public class TeamTest {
         PayResp cancel = new PayResp();
         cancel.errCode = BaseResp.ErrCode.ERR_USER_CANCEL;
         WeChatApp.reply(cancel, WXPayEntryActivity.class);
-        assertNotEquals("支付成功", Money.toast());
+        assertNotEquals("支付成功", Host.toast());
         assertEquals(1, order.getIntValue("status"));
         assertEquals(1, Money.row(me).getIntValue("level"));
 

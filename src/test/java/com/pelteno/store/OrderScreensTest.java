@@ -72,7 +72,7 @@ public class OrderScreensTest {
         Host.await(() -> Shop.text(submit, R.id.tv_coin).equals("共100张水票"));
         submit.findViewById(R.id.tv_submit).performClick();
         Host.await(submit::isFinishing);
-        assertEquals("支付成功", Shop.toast());
+        assertEquals("支付成功", Host.toast());
         assertEquals(2, orderOf(me).getIntValue("order_status"));
         assertEquals("70", me.getString("coin"));
 

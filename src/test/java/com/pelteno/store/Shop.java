@@ -79,25 +79,6 @@ final class Shop {
         return ((TextView) a.findViewById(id)).getText().toString();
     }
 
-    /** The text of the latest toast (the app's ToastUtils shows it in its own view). */
-    static String toast() {
-        Toast t = ShadowToast.getLatestToast();
-        if (t == null) return null;
-        String s = ShadowToast.getTextOfLatestToast();
-        return s != null ? s : find(t.getView());
-    }
-
-    private static String find(View v) {
-        if (v instanceof TextView) return ((TextView) v).getText().toString();
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                String s = find(((ViewGroup) v).getChildAt(i));
-                if (s != null) return s;
-            }
-        }
-        return null;
-    }
-
     /** The activity the app started last (and forgets it). */
     static Intent started() {
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();

@@ -51,11 +51,11 @@ public class EarningsTabTest {
         assertEquals("领水票", text(vb.tvTask1));
         assertEquals("水票最高可领取+50，每日0/5次", text(vb.tvTask3Content));
         vb.tvTask3.performClick();
-        assertEquals("请先完成任务", Tabs.toast());
+        assertEquals("请先完成任务", Host.toast());
 
         vb.tvTask1.performClick();
         Host.await(() -> text(vb.tvTask1).equals("已领取") && text(vb.tvCoin).equals("100"));
-        assertEquals("领取成功", Tabs.toast());
+        assertEquals("领取成功", Host.toast());
         assertEquals("1.00", text(vb.tvCoinMoney));
 
         assertEquals("CashActivity", Tabs.opens(vb.tvWechat));
@@ -73,13 +73,13 @@ public class EarningsTabTest {
         TextView[] days = {vb.tvSign1, vb.tvSign2, vb.tvSign3, vb.tvSign4, vb.tvSign5, vb.tvSign6, vb.tvSign7};
         assertEquals("签到", text(vb.tvTask2));
         tiles[(today + 1) % 7].performClick();
-        assertNull(Tabs.toast());
+        assertNull(Host.toast());
 
         tiles[today].performClick();
         Host.await(() -> text(days[today]).equals("已签到") && text(vb.tvTask2).equals("已签到") && text(vb.tvCoin).equals(coin));
-        assertEquals("签到成功", Tabs.toast());
+        assertEquals("签到成功", Host.toast());
         tiles[today].performClick();
-        Host.await(() -> "今天已签到".equals(Tabs.toast()));
+        Host.await(() -> "今天已签到".equals(Host.toast()));
         assertEquals(coin, text(vb.tvCoin));
     }
 
@@ -93,7 +93,7 @@ public class EarningsTabTest {
 
         vb.llGet.performClick();
         Host.await(() -> text(vb.tvCoin).equals("10"));
-        assertEquals("领取成功", Tabs.toast());
+        assertEquals("领取成功", Host.toast());
         assertFalse(vb.llGet.isEnabled());
         Tabs.settle();
         int left = seconds(text(vb.tvTicket));

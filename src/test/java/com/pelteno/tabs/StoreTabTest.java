@@ -129,7 +129,7 @@ public class StoreTabTest {
         assertEquals("tel:" + shop.getString("mobile"), String.valueOf(dial.getData()));
         Tabs.tap(first.tvAddress);
         assertEquals("北京市北京市朝阳区望京街道望京西路1号", ClipboardUtils.getText().toString());
-        assertEquals("已复制", Tabs.toast());
+        assertEquals("已复制", Host.toast());
     }
 
     static int count(RecyclerView rv) {

@@ -93,13 +93,6 @@ final class Tabs {
         return i == null ? null : i.getComponent().getClassName().replaceAll(".*\\.", "");
     }
 
-    /** Text of the latest toast (blankj's ToastUtils shows it in its own view), or null. */
-    static String toast() {
-        shadowOf(Looper.getMainLooper()).idle();
-        Toast t = ShadowToast.getLatestToast();
-        return t == null ? null : ((TextView) t.getView().findViewById(android.R.id.message)).getText().toString();
-    }
-
     /**
      * Lets replies still in flight arrive: the tabs ask again when shown, and a late reply would
      * undo what the test sees next.

@@ -107,7 +107,7 @@ public class VideoMineTabTest {
         screens.put(vb.rlHistory, "BrowseRecordActivity");
         screens.forEach((view, screen) -> assertEquals(screen, Tabs.opens(view)));
         Tabs.opens(vb.btnScan);
-        assertEquals("您不是核销员", Tabs.toast());
+        assertEquals("您不是核销员", Host.toast());
         vb.btnSign.performClick();
         assertEquals(2, Tabs.pager(main).getCurrentItem());
 
@@ -116,7 +116,7 @@ public class VideoMineTabTest {
         Host.await(() -> MineFragment.Companion.getData().getShop_id() == 1);
         assertEquals("ScanVerifyActivity", Tabs.opens(vb.btnScan));
         Tabs.opens(vb.btnMerchants);
-        assertEquals("您已经绑定商家", Tabs.toast());
+        assertEquals("您已经绑定商家", Host.toast());
     }
 
     @Test
