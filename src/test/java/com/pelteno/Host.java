@@ -7,6 +7,7 @@ import android.os.Looper;
 import backend.Backend;
 
 import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
 import com.pelteno.bean.UserInfoBean;
 import com.pelteno.utils.NetUtils;
 import com.pelteno.utils.UserUtils;
@@ -35,6 +36,8 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.time.Duration;
+import java.util.LinkedHashMap;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 /** Test host: the backend replacement on a local port, and waiting for the app's replies. */
@@ -53,16 +56,31 @@ public final class Host {
 
     /** Logs in as the WeChat user of this code (created on first use) and returns the user. */
     public static UserInfoBean.DataBean login(String wechatCode) {
+        UserInfoBean.DataBean user = call(null, "/api/pno/authWechatLogin", "code", wechatCode)
+                .getObject("data", UserInfoBean.DataBean.class);
+        UserUtils.INSTANCE.updateInfo(user);
+        return user;
+    }
+
+    /** A request to the backend outside the app, as this token's user (none when null). */
+    public static JSONObject call(String token, String path, Map<String, ?> params) {
         backend();
-        Request request = new Request.Builder().url(NetUtils.url("/api/pno/authWechatLogin"))
-                .post(new FormBody.Builder().add("code", wechatCode).build()).build();
-        try (okhttp3.Response response = new OkHttpClient().newCall(request).execute()) {
-            UserInfoBean.DataBean user = JSON.parseObject(response.body().string(), UserInfoBean.class).getData();
-            UserUtils.INSTANCE.updateInfo(user);
-            return user;
+        FormBody.Builder body = new FormBody.Builder();
+        params.forEach((k, v) -> body.add(k, String.valueOf(v)));
+        Request.Builder request = new Request.Builder().url(NetUtils.url(path)).post(body.build());
+        if (token != null) request.header("token", token);
+        try (okhttp3.Response response = new OkHttpClient().newCall(request.build()).execute()) {
+            return JSON.parseObject(response.body().string());
         } catch (IOException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    /** The same with the form as name, value, name, value... */
+    public static JSONObject call(String token, String path, String... form) {
+        Map<String, String> params = new LinkedHashMap<>();
+        for (int i = 0; i < form.length; i += 2) params.put(form[i], form[i + 1]);
+        return call(token, path, params);
     }
 
     /**

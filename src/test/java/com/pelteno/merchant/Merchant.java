@@ -36,15 +36,7 @@ final class Merchant {
 
     /** Calls the backend as the logged-in user (the state another screen would have made). */
     static JSONObject call(String path, String... form) {
-        FormBody.Builder body = new FormBody.Builder();
-        for (int i = 0; i < form.length; i += 2) body.add(form[i], form[i + 1]);
-        Request request = new Request.Builder().url(NetUtils.url(path)).header("token", UserUtils.INSTANCE.getToken())
-                .post(body.build()).build();
-        try (okhttp3.Response response = new OkHttpClient().newCall(request).execute()) {
-            return JSON.parseObject(response.body().string());
-        } catch (IOException e) {
-            throw new IllegalStateException(e);
-        }
+        return Host.call(UserUtils.INSTANCE.getToken(), path, form);
     }
 
     /** Logs in as a new user who enters a shop; returns the shop's backend row. */

@@ -43,15 +43,7 @@ final class Money {
 
     /** Calls the backend as the user of token would (setting up state the way another screen does). */
     static JSONObject call(String token, String path, String... form) {
-        FormBody.Builder body = new FormBody.Builder();
-        for (int i = 0; i < form.length; i += 2) body.add(form[i], form[i + 1]);
-        Request.Builder request = new Request.Builder().url(NetUtils.url(path)).post(body.build());
-        if (token != null) request.header("token", token);
-        try (okhttp3.Response response = new OkHttpClient().newCall(request.build()).execute()) {
-            return JSON.parseObject(response.body().string());
-        } catch (IOException e) {
-            throw new IllegalStateException(e);
-        }
+        return Host.call(token, path, form);
     }
 
     /** The user taps the screen's WeChat row and WeChat answers the login request with a code. */

@@ -44,15 +44,7 @@ final class Shop {
 
     /** A backend call with the logged-in user's token, as the app would send it. */
     static JSONObject call(String path, Map<String, Object> params) {
-        FormBody.Builder form = new FormBody.Builder();
-        params.forEach((k, v) -> form.add(k, String.valueOf(v)));
-        Request request = new Request.Builder().url(NetUtils.url(path)).header("token", UserUtils.INSTANCE.getToken())
-                .post(form.build()).build();
-        try (okhttp3.Response response = new OkHttpClient().newCall(request).execute()) {
-            return JSON.parseObject(response.body().string());
-        } catch (IOException e) {
-            throw new IllegalStateException(e);
-        }
+        return Host.call(UserUtils.INSTANCE.getToken(), path, params);
     }
 
     /** A new order of goodsId for the logged-in user (unpaid); returns its row. */
