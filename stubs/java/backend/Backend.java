@@ -120,14 +120,14 @@ public class Backend {
         return row;
     }
 
-    public JSONObject find(String table, Predicate<JSONObject> test) {
+    public synchronized JSONObject find(String table, Predicate<JSONObject> test) {
         for (Object o : table(table)) {
             if (test.test((JSONObject) o)) return (JSONObject) o;
         }
         return null;
     }
 
-    public List<JSONObject> all(String table, Predicate<JSONObject> test) {
+    public synchronized List<JSONObject> all(String table, Predicate<JSONObject> test) {
         List<JSONObject> out = new ArrayList<>();
         for (Object o : table(table)) {
             if (test.test((JSONObject) o)) out.add((JSONObject) o);
