@@ -1,7 +1,7 @@
 /*
  * Backend replacement, accounts: SMS codes it issues and checks, WeChat login creating or finding a
  * user with a new token, phone binding, registration and password reset (passwords stored as
- * salted SHA-256), the user's info, the app config, the city tree and agreement pages from the seed
+ * salted SHA-256), the user's info (with the invite link) and its nickname and avatar edits, the app config, the city tree and agreement pages from the seed
  * data, uploads kept in memory and served back, feedback, logout.
  */
 package backend;
@@ -86,6 +86,10 @@ public class AccountApi {
             return Backend.reply(1, "修改成功", null);
         });
         b.route("/api/prv/userInfo", r -> Backend.ok(view(b, r.user)));
+        b.route("/api/prv/userEdit", r -> {
+            for (String key : new String[] {"nickname", "avatar"}) if (!r.s(key).isEmpty()) r.user.put(key, r.s(key));
+            return Backend.reply(1, "修改成功", null);
+        });
         b.route("/api/pno/config", r -> Backend.ok(b.seed.getJSONObject("config")));
         b.route("/api/pno/cityTree", r -> Backend.ok(cityTree(b, 0, r.i("level", 3))));
         b.route("/api/pno/agreementHook", r -> {
@@ -216,6 +220,7 @@ public class AccountApi {
         double rate = b.seed.getJSONObject("config").getDoubleValue("coin_rate");
         v.put("coin_money", String.format(Locale.ROOT, "%.2f", user.getDoubleValue("coin") * rate));
         v.put("tixian_max", user.getString("money"));
+        v.put("share_ewm_url", b.seed.getJSONObject("config").getString("down_url") + "?invite=" + user.getString("invite"));
         return v;
     }
 }

@@ -1,8 +1,9 @@
 /*
  * Backend replacement, dramas: the server's own row of each drama of the drama SDK (videos, made on
  * first videoListInfo from the SDK's drama JSON), per user likes (video_loves) and collects
- * (video_records) that toggle, the last episode watched (video_looks), watched seconds turned into
- * coins at the seed's drama rate (watch_sec), and the unlock ad logs (ad_logs).
+ * (video_records) that toggle, the last episode watched (video_looks, listed latest watched first),
+ * watched seconds turned into coins at the seed's drama rate (watch_sec, counted afresh each time
+ * the player opens), and the unlock ad logs (ad_logs).
  */
 package backend;
 
@@ -23,6 +24,8 @@ public class DramaApi {
             if (video == null && r.s("type").equals("1")) return Backend.fail("短剧不存在");
             if (video == null) video = newVideo(b, r.s("id"), r.s("csj"), drama.getIntValue("free_episodes"));
             int id = video.getIntValue("id");
+            // The player opens: its running total of watched seconds starts again from 0.
+            if (r.user != null) r.user.put("watch_sec", 0);
             JSONObject data = new JSONObject();
             data.put("id", id);
             data.put("love_status", mine(b, "video_loves", r.user, id) == null ? 0 : 1);
@@ -39,16 +42,18 @@ public class DramaApi {
         b.route("/api/prv/videorecordAdd", r -> toggle(b, "video_records", r, "收藏成功", "已取消收藏"));
         b.route("/api/prv/videoloveList", r -> Backend.ok(Backend.page(list(b, "video_loves", r.user), r)));
         b.route("/api/prv/videorecordList", r -> Backend.ok(Backend.page(list(b, "video_records", r.user), r)));
+        b.route("/api/prv/videoLookList", r -> Backend.ok(Backend.page(list(b, "video_looks", r.user), r)));
         b.route("/api/prv/videoLookAdd", r -> {
             if (b.find("videos", v -> v.getIntValue("id") == r.i("vl_id", 0)) == null) return Backend.fail("短剧不存在");
             JSONObject look = mine(b, "video_looks", r.user, r.i("vl_id", 0));
             if (look == null) look = b.insert("video_looks", row(r.user, r.i("vl_id", 0), 0));
+            else b.table("video_looks").add(b.table("video_looks").remove(b.table("video_looks").indexOf(look)));
             look.put("mid", r.i("vid", 1));
             look.put("update_time", System.currentTimeMillis() / 1000);
             return Backend.reply(1, "", null);
         });
         b.route("/api/prv/coinLogAddRedis", r -> {
-            // sec is the player's running total: a drop means a new player session.
+            // sec is the open player's running total: what is above the last report is new.
             long sec = Long.parseLong(r.s("sec").isEmpty() ? "0" : r.s("sec")), last = r.user.getLongValue("watch_sec");
             long pending = r.user.getLongValue("watch_pending") + (sec >= last ? sec - last : sec);
             long step = drama.getLongValue("watch_sec"), coins = pending / step;

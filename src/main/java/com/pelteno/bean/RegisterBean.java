@@ -1,7 +1,7 @@
 package com.pelteno.bean;
 
 /**
- * 注册 /api/pno/register、绑定手机 /api/prv/bindMobile 的响应
+ * 注册 /api/pno/register、绑定手机 /api/prv/bindMobile、换绑手机 /api/prv/mobileEdit 的响应
  */
 public class RegisterBean {
     private int code;

@@ -32,15 +32,24 @@ public final class ActivityLoginPwdBinding implements ViewBinding {
   public final TextView tvAgreement;
 
   @NonNull
+  public final TextView tvForget;
+
+  @NonNull
   public final TextView tvLogin;
 
+  @NonNull
+  public final TextView tvRegister;
+
   private ActivityLoginPwdBinding(@NonNull LinearLayout rootView, @NonNull CheckBox checkbox,
-      @NonNull ImageView imgBack, @NonNull TextView tvAgreement, @NonNull TextView tvLogin) {
+      @NonNull ImageView imgBack, @NonNull TextView tvAgreement, @NonNull TextView tvForget,
+      @NonNull TextView tvLogin, @NonNull TextView tvRegister) {
     this.rootView = rootView;
     this.checkbox = checkbox;
     this.imgBack = imgBack;
     this.tvAgreement = tvAgreement;
+    this.tvForget = tvForget;
     this.tvLogin = tvLogin;
+    this.tvRegister = tvRegister;
   }
 
   @Override
@@ -87,14 +96,26 @@ public final class ActivityLoginPwdBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.tv_forget;
+      TextView tvForget = ViewBindings.findChildViewById(rootView, id);
+      if (tvForget == null) {
+        break missingId;
+      }
+
       id = R.id.tv_login;
       TextView tvLogin = ViewBindings.findChildViewById(rootView, id);
       if (tvLogin == null) {
         break missingId;
       }
 
+      id = R.id.tv_register;
+      TextView tvRegister = ViewBindings.findChildViewById(rootView, id);
+      if (tvRegister == null) {
+        break missingId;
+      }
+
       return new ActivityLoginPwdBinding((LinearLayout) rootView, checkbox, imgBack, tvAgreement,
-          tvLogin);
+          tvForget, tvLogin, tvRegister);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -142,16 +142,14 @@ public class ProfileTest {
         AccountActivity account = open(AccountActivity.class);
         assertEquals("13700000071", text(account, R.id.tv_phone));
 
-        // The code's reply closes the screen (it handles both replies alike); the user opens it again.
+        // The code's reply starts the countdown and leaves the screen open; the confirm closes it.
         tap(account, R.id.ll_phone);
         ModifyPhoneActivity modify = next(account, ModifyPhoneActivity.class);
         type(modify, R.id.et_phone, "13700000072");
-        tap(modify, R.id.tv_send);
-        Host.await(modify::isFinishing);
-        tap(account, R.id.ll_phone);
-        modify = next(account, ModifyPhoneActivity.class);
-        type(modify, R.id.et_phone, "13700000072");
-        type(modify, R.id.et_verifies, Ui.sms("13700000072", "resetmobile"));
+        String code = Ui.sendCode(modify, R.id.tv_send, "13700000072", "resetmobile");
+        assertEquals("发送成功", Host.toast());
+        assertFalse(modify.isFinishing());
+        type(modify, R.id.et_verifies, code);
         tap(modify, R.id.tv_confirm);
         Host.await(modify::isFinishing);
 
@@ -163,6 +161,10 @@ public class ProfileTest {
         ModifyTutelagePwdActivity pwd = next(account, ModifyTutelagePwdActivity.class);
         assertEquals("13700000072", text(pwd, R.id.et_phone));
         assertFalse(pwd.findViewById(R.id.et_phone).isEnabled());
+        type(pwd, R.id.et_verifies, Ui.sendCode(pwd, R.id.tv_send, "13700000072", "resetmobile"));
+        assertFalse(pwd.isFinishing());
+        tap(pwd, R.id.tv_confirm);
+        Host.await(pwd::isFinishing);
     }
 
     @Test
@@ -173,7 +175,9 @@ public class ProfileTest {
         assertEquals(me.getNickname(), text(edit, R.id.tv_name));
 
         File picked = Host.pickImage(edit, R.id.ll_avatar);
-        assertTrue(uploaded(picked).getString("fullurl").startsWith(Backend.start()));
+        String avatar = uploaded(picked).getString("fullurl");
+        assertTrue(avatar.startsWith(Backend.start()));
+        Host.await(() -> avatar.equals(((java.util.Map<?, ?>) Ui.field(edit, "map")).get("avatar")));
 
         tap(edit, R.id.ll_nickname);
         ((EditText) shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getView()).setText("小水滴");
@@ -186,6 +190,13 @@ public class ProfileTest {
         assertEquals(AddressManageActivity.class.getName(), started(edit));
         tap(edit, R.id.ll_change_pw);
         assertEquals(ModifyTutelagePwdActivity.class.getName(), started(edit));
+
+        // Leaving saves the changes: the backend and the local user have them, then the screen closes.
+        tap(edit, R.id.img_back);
+        Host.await(edit::isFinishing);
+        assertEquals("小水滴", row(Host.backend(), me).getString("nickname"));
+        assertEquals(avatar, row(Host.backend(), me).getString("avatar"));
+        assertEquals("小水滴", UserUtils.INSTANCE.getName());
     }
 
     @Test

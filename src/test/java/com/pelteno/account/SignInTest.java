@@ -128,7 +128,9 @@ public class SignInTest {
     @Test
     public void registerPicksTheRegionAndCreatesTheAccount() throws Exception {
         String invite = Host.login("wx-a3-inviter").getInvite();
-        RegisterActivity reg = open(RegisterActivity.class);
+        LoginPwdActivity login = open(LoginPwdActivity.class);
+        tap(login, R.id.tv_register);
+        RegisterActivity reg = next(login, RegisterActivity.class);
         Host.await(() -> {
             tap(reg, R.id.tv_location);
             LinkagePicker picker = (LinkagePicker) ShadowDialog.getLatestDialog();
@@ -157,7 +159,9 @@ public class SignInTest {
     @Test
     public void forgotPasswordResetsItWithTheTextedCode() throws Exception {
         JSONObject u = userWithPhone("13700000004");
-        ForgetActivity forget = open(ForgetActivity.class);
+        LoginPwdActivity login = open(LoginPwdActivity.class);
+        tap(login, R.id.tv_forget);
+        ForgetActivity forget = next(login, ForgetActivity.class);
         type(forget, R.id.et_phone, "13700000004");
         type(forget, R.id.et_verifies, Ui.sendCode(forget, R.id.tv_send, "13700000004", "resetpwd"));
         type(forget, R.id.et_pwd, "newpass1");

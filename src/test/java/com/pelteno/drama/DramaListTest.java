@@ -3,6 +3,7 @@ package com.pelteno.drama;
 import static com.pelteno.drama.Drama.icon;
 import static com.pelteno.drama.Drama.player;
 import static com.pelteno.drama.Drama.row;
+import static com.pelteno.drama.Drama.rows;
 import static com.pelteno.drama.Drama.texts;
 import static com.pelteno.drama.Drama.widget;
 import static org.junit.Assert.assertEquals;
@@ -25,8 +26,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
-/** D4: the like and collect lists lead back to the player; the record screens. */
+/** D4: the like and collect lists lead back to the player; the watch history; the record screens. */
 @RunWith(RobolectricTestRunner.class)
 public class DramaListTest {
     @Test
@@ -57,9 +59,20 @@ public class DramaListTest {
     }
 
     @Test
-    public void recordScreensOpenAndGoBack() {
-        for (Class<? extends android.app.Activity> screen : java.util.List.of(BrowseRecordActivity.class, MemberRecordActivity.class)) {
-            android.app.Activity a = Robolectric.buildActivity(screen).setup().get();
+    public void watchedDramasAreInTheHistoryLatestFirstAndRecordScreensGoBack() {
+        int me = Host.login("wx-drama-history").getId();
+        for (long drama : new long[] {1001, 1002}) {
+            ActivityController<CSJDramaActivity> c = player(drama);
+            widget(c.get());
+            c.pause().stop().destroy();
+            Host.await(() -> rows("video_looks", me).size() == (drama == 1001 ? 1 : 2));
+        }
+        BrowseRecordActivity history = Robolectric.buildActivity(BrowseRecordActivity.class).setup().get();
+        RecyclerView watched = history.findViewById(R.id.recycler_view);
+        Host.await(() -> watched.getAdapter().getItemCount() == 2);
+        assertEquals("总裁的替身", texts(row(watched, 0)));
+        assertEquals("逆袭人生", texts(row(watched, 1)));
+        for (android.app.Activity a : java.util.List.of(history, Robolectric.buildActivity(MemberRecordActivity.class).setup().get())) {
             a.findViewById(R.id.img_back).performClick();
             assertTrue(a.isFinishing());
         }

@@ -6,13 +6,13 @@ import static com.pelteno.drama.Drama.rows;
 import static com.pelteno.drama.Drama.widget;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.os.Looper;
 import android.view.View;
 
+import com.alibaba.fastjson.JSONObject;
 import com.bytedance.sdk.djx.DJXDramaDetailFragment;
 import com.bytedance.sdk.openadsdk.TTRewardVideoAd;
 import com.pelteno.Host;
@@ -102,15 +102,27 @@ public class DramaPlayerTest {
     @Test
     public void leavingThePlayerReportsTheSecondsWatched() {
         UserInfoBean.DataBean me = Host.login("wx-drama-watch");
-        ActivityController<CSJDramaActivity> c = player(2001);
-        DJXDramaDetailFragment w = widget(c.get());
-        w.next();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(60));
-        c.pause();
-        // 61 s at the seed's rate of 1 coin per 30 s
-        Host.await(() -> !rows("coin_log", me.getId()).isEmpty() && !rows("video_looks", me.getId()).isEmpty());
-        assertEquals("2", rows("coin_log", me.getId()).get(0).getString("coin"));
-        assertEquals(2, rows("video_looks", me.getId()).get(0).getIntValue("mid"));
-        assertTrue(Host.backend().find("users", u -> u.getIntValue("id") == me.getId()).getLongValue("watch_sec") >= 61);
+        JSONObject user = Host.backend().find("users", u -> u.getIntValue("id") == me.getId());
+        // About 20 s in one opening of the player, then 70 s in another: 3 coins at the seed's 1 per 30 s.
+        for (int seconds : new int[] {20, 70}) {
+            ActivityController<CSJDramaActivity> c = player(2001);
+            DJXDramaDetailFragment w = widget(c.get());
+            w.next();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds));
+            c.pause();
+            // the seconds and the episode left at are stored
+            Host.await(() -> user.getLongValue("watch_sec") >= seconds && rows("video_looks", me.getId()).size() == 1
+                    && rows("video_looks", me.getId()).get(0).getIntValue("mid") == w.getCurrentDramaIndex());
+        }
+        Host.await(() -> !rows("coin_log", me.getId()).isEmpty());
+        assertEquals(3, rows("coin_log", me.getId()).stream().mapToInt(l -> l.getIntValue("coin")).sum());
+
+        // Left before the server's first reply (the backend held meanwhile): taps and pause wait for the widget.
+        synchronized (Host.backend()) {
+            ActivityController<CSJDramaActivity> early = player(2002);
+            early.get().findViewById(R.id.img_like).performClick();
+            early.get().findViewById(R.id.img_collect).performClick();
+            early.pause().stop().destroy();
+        }
     }
 }

@@ -107,7 +107,9 @@ public class RecordsTest {
         sum.setText("40");
         Money.tap(root, R.id.tv_ti_xian);
         Money.awaitToast("余额不足");
-        sum.setText("30");
+        Host.await(() -> "30.00".equals(Money.text(root, R.id.tv_money)));
+        Money.tap(root, R.id.tv_max);
+        assertEquals("30.00", sum.getText().toString());
         Money.tap(root, R.id.tv_ti_xian);
         Money.awaitToast("提现申请已提交，审核中");
         assertEquals("0.00", shop.getString("money"));

@@ -2,25 +2,21 @@ package com.pelteno.money;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ClipboardManager;
-import android.content.ContentProvider;
-import android.content.ContentUris;
-import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.database.Cursor;
-import android.database.MatrixCursor;
-import android.net.Uri;
 import android.os.Bundle;
+import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.alibaba.fastjson.JSONObject;
@@ -37,20 +33,17 @@ import com.pelteno.ui.mine.activity.MemberCenterActivity;
 import com.pelteno.ui.mine.activity.MemberRecordActivity;
 import com.pelteno.ui.mine.activity.TeamActivity;
 import com.pelteno.ui.mine.fragment.MemberCenterFragment;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelpay.PayResp;
 import com.yunshuicang.wxapi.WXPayEntryActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.io.File;
-import java.io.FileNotFoundException;
-import java.io.FileOutputStream;
-import java.io.OutputStream;
+import java.time.Duration;
 
 /** M6-M8: the team, the invitation poster, the member center. */
 @RunWith(RobolectricTestRunner.class)
@@ -71,71 +64,37 @@ public class TeamTest {
         assertEquals(mobile, Money.text(first, R.id.tv_phone));
         Host.await(() -> "1".equals(Money.text(root, R.id.tv_num)));
         assertEquals("直推会员（1人）", Money.text(root, R.id.tv_sum));
+
+        // The seeded verifier's team of 12: a first page of 10, and load-more adds the other 2.
+        Host.login("wx-shop1");
+        TeamActivity team = Money.start(TeamActivity.class, new Intent());
+        RecyclerView rows = team.findViewById(R.id.recycler_view);
+        Host.await(() -> rows.getAdapter().getItemCount() == 10);
+        ((SmartRefreshLayout) team.findViewById(R.id.smartRefresh)).autoLoadMore();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        Host.await(() -> rows.getAdapter().getItemCount() == 12);
+        assertEquals("直推会员（12人）", Money.text(team.getWindow().getDecorView(), R.id.tv_sum));
     }
 
     @Test
     public void invitePosterCopiesTheLinkAndSaves() {
-        Host.login("wx-m7-invite");
+        UserInfoBean.DataBean me = Host.login("wx-m7-invite");
         EarningsFragment.Companion.setConfigData(Money.call(null, "/api/pno/config")
                 .getObject("data", ConfigBean.DataBean.class));
         View root = Money.start(InviteActivity.class, new Intent()).getWindow().getDecorView();
-        assertEquals("https://download.example/app.apk", Money.text(root, R.id.tv_invite_url));
+        String link = "https://download.example/app.apk?invite=" + me.getInvite();
+        Host.await(() -> link.equals(Money.text(root, R.id.tv_invite_url)));
+        assertEquals(me.getNickname(), Money.text(root, R.id.tv_nickname));
+        assertEquals("邀请码：" + me.getInvite(), Money.text(root, R.id.tv_invite_code));
         Money.tap(root, R.id.tv_copy);
         Money.awaitToast("已复制到剪贴板");
         ClipboardManager clip = (ClipboardManager) RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE);
-        assertTrue(clip.hasPrimaryClip());
-        Robolectric.buildContentProvider(Gallery.class).create(MediaStore.AUTHORITY);
-        for (Uri album : new Uri[]{MediaStore.Images.Media.EXTERNAL_CONTENT_URI, MediaStore.Images.Media.INTERNAL_CONTENT_URI}) {
-            shadowOf(RuntimeEnvironment.getApplication().getContentResolver()).registerOutputStreamSupplier(
-                    ContentUris.withAppendedId(album, 1), Gallery::write);
-        }
+        assertEquals(link, clip.getPrimaryClip().getItemAt(0).getText().toString());
         Money.tap(root, R.id.tv_save);
         Money.awaitToast("保存成功");
-        assertTrue(Gallery.saved.length() > 0);
-    }
-
-    /** The phone's media store, where the poster is saved: one image file. */
-    public static class Gallery extends ContentProvider {
-        static final File saved = new File(RuntimeEnvironment.getApplication().getCacheDir(), "album.png");
-
-        @Override
-        public Uri insert(Uri uri, ContentValues values) {
-            return ContentUris.withAppendedId(uri, 1);
-        }
-
-        static OutputStream write() {
-            try {
-                return new FileOutputStream(saved);
-            } catch (FileNotFoundException e) {
-                throw new IllegalStateException(e);
-            }
-        }
-
-        @Override
-        public Cursor query(Uri uri, String[] columns, String selection, String[] args, String order) {
-            MatrixCursor cursor = new MatrixCursor(new String[]{"_data"});
-            cursor.addRow(new Object[]{saved.getPath()});
-            return cursor;
-        }
-
-        @Override
-        public int update(Uri uri, ContentValues values, String selection, String[] args) {
-            return 1;
-        }
-
-        @Override
-        public int delete(Uri uri, String selection, String[] args) {
-            return saved.delete() ? 1 : 0;
-        }
-
-        @Override
-        public String getType(Uri uri) {
-            return "image/png";
-        }
-
-        @Override
-        public boolean onCreate() {
-            return true;
+        try (Cursor album = RuntimeEnvironment.getApplication().getContentResolver()
+                .query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, null, null, null, null)) {
+            assertEquals(1, album.getCount());
         }
     }
 

@@ -100,6 +100,11 @@ public class AddressMapTest {
         assertEquals("编辑地址", Shop.text(again, R.id.tv_title));
         Host.await(() -> Shop.text(again, R.id.et_name).equals("李四"));
         assertEquals("广东省 广州市 天河区", Shop.text(again, R.id.et_address));
+        // Saved again without picking the region: the loaded one is kept.
+        ((EditText) again.findViewById(R.id.et_address_detail)).setText("体育西路3号");
+        again.findViewById(R.id.tv_save).performClick();
+        Host.await(again::isFinishing);
+        assertEquals("广州市天河区体育西路3号", saved.getString("city") + saved.getString("district") + saved.getString("address"));
     }
 
     @Test

@@ -78,6 +78,8 @@ public class StoreScreensTest {
         a.findViewById(R.id.tv_copy).performClick();
         ClipboardManager clipboard = (ClipboardManager) a.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals("yunshuicang_kf", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+        a.findViewById(R.id.ll_save).performClick();
+        assertEquals("保存成功", Host.toast());
     }
 
     @Test

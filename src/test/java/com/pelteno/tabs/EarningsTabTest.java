@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.alibaba.fastjson.JSONObject;
 import com.pelteno.Host;
 import com.pelteno.databinding.FragmentEarningsBinding;
 import com.pelteno.ui.activity.MainActivity;
@@ -85,23 +86,29 @@ public class EarningsTabTest {
 
     @Test
     public void waterTicketCoolsDownAndCountsDownInMinutesAndSeconds() {
-        FragmentEarningsBinding vb = earnings("wx-ticket");
-        assertEquals("后再收水票", text(vb.tvCollect));
-        assertFalse(vb.llGet.isEnabled());
-        for (int i = 0; i < 40 && !text(vb.tvCollect).equals("立即领取"); i++) Tabs.pass(Duration.ofMinutes(1));
-        assertEquals("10水票", text(vb.tvTicket));
+        JSONObject config = Host.backend().seed.getJSONObject("config");
+        config.put("refresh_min", "90"); // a cooldown above an hour shows its whole minutes
+        try {
+            FragmentEarningsBinding vb = earnings("wx-ticket");
+            assertEquals("后再收水票", text(vb.tvCollect));
+            assertFalse(vb.llGet.isEnabled());
+            for (int i = 0; i < 100 && !text(vb.tvCollect).equals("立即领取"); i++) Tabs.pass(Duration.ofMinutes(1));
+            assertEquals("10水票", text(vb.tvTicket));
 
-        vb.llGet.performClick();
-        Host.await(() -> text(vb.tvCoin).equals("10"));
-        assertEquals("领取成功", Host.toast());
-        assertFalse(vb.llGet.isEnabled());
-        Tabs.settle();
-        int left = seconds(text(vb.tvTicket));
-        assertTrue(left >= 29 * 60 + 58 && left <= 30 * 60);
-        Tabs.pass(Duration.ofSeconds(61));
-        int passed = left - seconds(text(vb.tvTicket));
-        assertTrue(passed == 60 || passed == 61);
-        assertEquals("后再收水票", text(vb.tvCollect));
+            vb.llGet.performClick();
+            Host.await(() -> text(vb.tvCoin).equals("10"));
+            assertEquals("领取成功", Host.toast());
+            assertFalse(vb.llGet.isEnabled());
+            Tabs.settle();
+            int left = seconds(text(vb.tvTicket));
+            assertTrue(left >= 89 * 60 + 58 && left <= 90 * 60);
+            Tabs.pass(Duration.ofSeconds(61));
+            int passed = left - seconds(text(vb.tvTicket));
+            assertTrue(passed == 60 || passed == 61);
+            assertEquals("后再收水票", text(vb.tvCollect));
+        } finally {
+            config.put("refresh_min", "30");
+        }
     }
 
     private static int seconds(String mmss) {

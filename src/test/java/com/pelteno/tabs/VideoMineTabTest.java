@@ -78,10 +78,15 @@ public class VideoMineTabTest {
         UserInfoBean.DataBean me = Host.login("wx-s13");
         Backend b = Host.backend();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        for (String drama : new String[] {"1001", "1002"}) { // two dramas watched
+            int vid = Host.call(me.getToken(), "/api/pno/videoListInfo", "id", drama, "type", "0", "csj", "").getJSONObject("data").getIntValue("id");
+            Host.call(me.getToken(), "/api/prv/videoLookAdd", "vl_id", String.valueOf(vid), "vid", "1", "min", "0");
+        }
         MainActivity main = Tabs.main();
         main.selectTab(4);
         FragmentMineBinding vb = FragmentMineBinding.bind(Tabs.tab(main, MineFragment.class).requireView());
         Host.await(() -> "BindPhoneActivity".equals(Tabs.next()));
+        Host.await(() -> vb.recyclerView.getAdapter().getItemCount() == 2);
         assertEquals("0张", vb.tvCoin.getText().toString());
         assertEquals("V1", vb.tvVip.getText().toString());
         assertEquals(me.getNickname(), vb.tvName.getText().toString());
@@ -99,7 +104,9 @@ public class VideoMineTabTest {
         screens.put(vb.btnOrders, "OrderActivity");
         screens.put(vb.btnMerchants, "MerchantEntryActivity");
         screens.put(vb.btnAbout, "AboutUsActivity");
-        screens.put(vb.btnSettings, "EditDataActivity");
+        screens.put(vb.btnSettings, "SettingsActivity");
+        screens.put(vb.rlTitle, "EditDataActivity");
+        screens.put(vb.llCash, "CashDetailActivity");
         screens.put(vb.llTeam, "TeamActivity");
         screens.put(vb.llCashLog, "TiXianDetailActivity");
         screens.put(vb.tvLike, "LikeActivity");
@@ -128,5 +135,6 @@ public class VideoMineTabTest {
         assertEquals("点击登录", vb.tvName.getText().toString());
         assertEquals(View.GONE, vb.flVip.getVisibility());
         assertEquals("LoginPwdActivity", Tabs.opens(vb.rlTitle));
+        assertEquals("LoginPwdActivity", Tabs.opens(vb.llCash));
     }
 }

@@ -133,14 +133,14 @@ class CSJDramaActivity : BaseMVPActivity<ActivityCsjDramaBinding>() {
 
     override fun initListener() {
         vb.imgLike.setOnClickListener {
-            presenter.postForm(
+            if (::widget.isInitialized) presenter.postForm(
                 "/api/prv/videoloveAdd",
                 VideoLoveAddBean::class.java,
                 mapOf("vid" to myId, "mid" to widget.currentDramaIndex)
             )
         }
         vb.imgCollect.setOnClickListener {
-            presenter.postForm(
+            if (::widget.isInitialized) presenter.postForm(
                 "/api/prv/videorecordAdd",
                 CollectAddBean::class.java,
                 mapOf("vid" to myId, "mid" to widget.currentDramaIndex, "look_time" to 0)
@@ -170,9 +170,9 @@ class CSJDramaActivity : BaseMVPActivity<ActivityCsjDramaBinding>() {
 
     override fun onPause() {
         super.onPause()
-        // Only logged-in users report. totalWatchedSeconds is not cleared here, so each pause
-        // sends the running total, e.g. 30 and later 45, not 30 and 15.
-        if (UserUtils.isLogin()) {
+        // Only logged-in users report, once the widget is built. totalWatchedSeconds is not
+        // cleared here, so each pause sends the running total, e.g. 30 and later 45, not 30 and 15.
+        if (UserUtils.isLogin() && ::widget.isInitialized) {
             presenter.postForm(
                 "/api/prv/videoLookAdd",
                 CodeMsgBean::class.java,

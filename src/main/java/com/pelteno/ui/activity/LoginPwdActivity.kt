@@ -74,6 +74,8 @@ class LoginPwdActivity : BaseMVPActivity<ActivityLoginPwdBinding>() {
 
     override fun initListener() {
         vb.imgBack.setOnClickListener { finish() }
+        vb.tvForget.setOnClickListener { startActivity(Intent(this, ForgetActivity::class.java)) }
+        vb.tvRegister.setOnClickListener { startActivity(Intent(this, RegisterActivity::class.java)) }
 
         vb.tvLogin.setOnClickListener {
             // Login is blocked until the agreement checkbox is ticked.

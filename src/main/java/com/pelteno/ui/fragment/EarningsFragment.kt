@@ -447,7 +447,7 @@ class EarningsFragment : BaseMVPFragment<FragmentEarningsBinding>() {
             vb.tvCollect.text = "立即领取"
             vb.llGet.isEnabled = true
         } else {
-            val hours = timeInMillis % (60 * 60 * 1000) / (60 * 1000)
+            val hours = timeInMillis / (60 * 1000)
             val minutes = timeInMillis % (60 * 1000) / 1000
             vb.tvTicket.text = String.format("%02d:%02d", hours, minutes)
             vb.tvCollect.text = "后再收水票"

@@ -25,6 +25,7 @@ import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.request.RequestOptions
 import com.pelteno.R
+import com.pelteno.api.VIDEO_LOOK_LIST
 import com.pelteno.base.BaseMVPFragment
 import com.pelteno.bean.CodeMsgBean
 import com.pelteno.bean.ConfigBean
@@ -39,6 +40,7 @@ import com.pelteno.ui.activity.WebActivity
 import com.pelteno.ui.adapter.VideoLookAdapter
 import com.pelteno.ui.mine.activity.AboutUsActivity
 import com.pelteno.ui.mine.activity.CashActivity
+import com.pelteno.ui.mine.activity.CashDetailActivity
 import com.pelteno.ui.mine.activity.EditDataActivity
 import com.pelteno.ui.mine.activity.InviteActivity
 import com.pelteno.ui.mine.activity.MemberCenterActivity
@@ -48,6 +50,7 @@ import com.pelteno.ui.mine.LikeActivity
 import com.pelteno.ui.mine.CollectActivity
 import com.pelteno.ui.mine.activity.BrowseRecordActivity
 import com.pelteno.ui.mine.activity.ScanVerifyActivity
+import com.pelteno.ui.mine.activity.SettingsActivity
 import com.pelteno.ui.mine.activity.TeamActivity
 import com.pelteno.ui.mine.activity.TiXianDetailActivity
 import com.pelteno.ui.mine.activity.TicketDetailsActivity
@@ -180,6 +183,14 @@ class MineFragment : BaseMVPFragment<FragmentMineBinding>() {
             }
         }
 
+        vb.llCash.setOnClickListener {
+            if (UserUtils.isLogin()) {
+                startActivity(Intent(requireContext(), CashDetailActivity::class.java))
+            } else {
+                LoginPwdActivity.start()
+            }
+        }
+
         vb.tvCashWx.setOnClickListener {
             if (UserUtils.isLogin()) {
                 startActivity(Intent(requireContext(), CashActivity::class.java))
@@ -261,7 +272,7 @@ class MineFragment : BaseMVPFragment<FragmentMineBinding>() {
 
         vb.btnSettings.setOnClickListener {
             if (UserUtils.isLogin()) {
-                startActivity(Intent(requireContext(), EditDataActivity::class.java))
+                startActivity(Intent(requireContext(), SettingsActivity::class.java))
             } else {
                 LoginPwdActivity.start()
             }
@@ -372,6 +383,7 @@ class MineFragment : BaseMVPFragment<FragmentMineBinding>() {
         if (this.resume && this.visible) {
             if (UserUtils.isLogin()) {
                 presenter.post("/api/prv/userInfo", UserInfoBean::class.java);
+                presenter.post(VIDEO_LOOK_LIST, VideoLookListBean::class.java)
 
                 // The value sent as isAccessibilityEnabled is touch exploration, not every
                 // accessibility service.

@@ -125,6 +125,9 @@ class AddressEditActivity : BaseMVPActivity<ActivityAddressEditBinding>() {
                 vb.etName.setText(bean.data.name)
                 vb.etTel.setText(bean.data.mobile)
                 vb.etAddress.setText("${bean.data.province} ${bean.data.city} ${bean.data.district}")
+                province = bean.data.province
+                city = bean.data.city
+                district = bean.data.district
                 vb.etAddressDetail.setText(bean.data.address)
                 vb.switchAdd.isChecked = bean.data.defaultX == 1
             }

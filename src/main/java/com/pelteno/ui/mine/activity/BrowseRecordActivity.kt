@@ -3,10 +3,14 @@ package com.pelteno.ui.mine.activity
 import android.graphics.Color
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.blankj.utilcode.util.BarUtils
+import com.pelteno.api.VIDEO_LOOK_LIST
 import com.pelteno.base.BaseMVPActivity
+import com.pelteno.bean.VideoLookListBean
 import com.pelteno.databinding.ActivityBrowseRecordBinding
+import com.pelteno.ui.adapter.VideoLookAdapter
 
 class BrowseRecordActivity : BaseMVPActivity<ActivityBrowseRecordBinding>() {
+    private val list = ArrayList<VideoLookListBean.DataBean.DataDataBean>()
 
     override fun initView() {
         BarUtils.setStatusBarColor(this, Color.WHITE)
@@ -16,6 +20,7 @@ class BrowseRecordActivity : BaseMVPActivity<ActivityBrowseRecordBinding>() {
         BarUtils.setStatusBarLightMode(this, true)
 
         vb.recyclerView.layoutManager = LinearLayoutManager(this)
+        vb.recyclerView.adapter = VideoLookAdapter(this, list)
 
     }
 
@@ -25,9 +30,14 @@ class BrowseRecordActivity : BaseMVPActivity<ActivityBrowseRecordBinding>() {
     }
 
     override fun initData() {
+        presenter.post(VIDEO_LOOK_LIST, VideoLookListBean::class.java)
     }
 
     override fun viewSuccess(bean: Any?) {
+        if (bean is VideoLookListBean && bean.code == 1) {
+            list.addAll(bean.data.data)
+            vb.recyclerView.adapter?.notifyDataSetChanged()
+        }
     }
 
     override fun viewError(t: Throwable?) {

@@ -16,6 +16,7 @@ import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.request.RequestOptions
 import com.pelteno.R
+import com.pelteno.api.EDIT_DATA
 import com.pelteno.base.BaseMVPActivity
 import com.pelteno.bean.CodeMsgBean
 import com.pelteno.bean.UploadBean
@@ -75,7 +76,7 @@ class EditDataActivity : BaseMVPActivity<ActivityEditDataBinding>() {
     }
 
     override fun initListener() {
-        vb.imgBack.setOnClickListener { finish() }
+        vb.imgBack.setOnClickListener { onBackPressed() }
         
         vb.llAvatar.setOnClickListener {
             // 选择头像
@@ -157,6 +158,14 @@ class EditDataActivity : BaseMVPActivity<ActivityEditDataBinding>() {
         }
     }
 
+    /**
+     * Leaving with changes first saves them; the CodeMsgBean reply then closes the screen.
+     */
+    override fun onBackPressed() {
+        if (map.isEmpty()) super.onBackPressed()
+        else presenter.postForm(EDIT_DATA, CodeMsgBean::class.java, map)
+    }
+
     override fun initData() = Unit
 
     override fun viewSuccess(t: Any?) {
@@ -177,6 +186,9 @@ class EditDataActivity : BaseMVPActivity<ActivityEditDataBinding>() {
             is CodeMsgBean -> {
                 ToastUtils.showShort(t.getMsg())
                 if(t.getCode() == 1) {
+                    // The saved changes are the local user's too, so 我的 shows them on return.
+                    map["nickname"]?.let { UserUtils.name = it.toString() }
+                    map["avatar"]?.let { UserUtils.avatar = it.toString() }
                     finish()
                 }
             }

@@ -1,7 +1,7 @@
 package com.pelteno.ui.mine.activity
 
-import android.graphics.Bitmap
 import android.graphics.Color
+import android.provider.MediaStore
 import com.blankj.utilcode.util.BarUtils
 import com.blankj.utilcode.util.ClipboardUtils
 import com.blankj.utilcode.util.ImageUtils
@@ -58,14 +58,16 @@ class InviteActivity : BaseMVPActivity<ActivityInviteBinding>() {
         vb.tvSave.setOnClickListener {
             // 保存图片
             val bitmap = ImageUtils.view2Bitmap(vb.rlSave)
-            val result = ImageUtils.save2Album(bitmap, "云水仓", Bitmap.CompressFormat.PNG)
-            // A null return from save2Album means the image was not written.
+            // The media store takes the image as a JPEG; a null return means it was not written.
+            val result = MediaStore.Images.Media.insertImage(contentResolver, bitmap, "云水仓", null)
             if(result==null) ToastUtils.showShort("保存失败")
             else ToastUtils.showShort("保存成功")
         }
     }
 
-    override fun initData() = Unit
+    override fun initData() {
+        presenter.post("/api/prv/userInfo", UserInfoBean::class.java)
+    }
 
     override fun viewSuccess(t: Any?) {
         when(t) {

@@ -8,6 +8,7 @@ import com.blankj.utilcode.util.RegexUtils
 import com.blankj.utilcode.util.ToastUtils
 import com.pelteno.base.BaseMVPActivity
 import com.pelteno.bean.CodeMsgBean
+import com.pelteno.bean.RegisterBean
 import com.pelteno.databinding.ActivityModifyPhoneBinding
 import com.pelteno.utils.UserUtils
 
@@ -81,7 +82,7 @@ class ModifyPhoneActivity : BaseMVPActivity<ActivityModifyPhoneBinding>() {
                 params["code"] = verifies
                 presenter.postForm(
                     "/api/prv/mobileEdit",
-                    CodeMsgBean::class.java,
+                    RegisterBean::class.java,
                     params
                 )
             }
@@ -92,15 +93,18 @@ class ModifyPhoneActivity : BaseMVPActivity<ActivityModifyPhoneBinding>() {
     }
 
     override fun viewSuccess(bean: Any?) {
-        // Both requests reply with CodeMsgBean and are handled alike: code 1 saves phone and
-        // closes the screen, anything else shows the message.
-        if (bean is CodeMsgBean) {
+        // The confirm replies with RegisterBean: code 1 saves phone and closes the screen,
+        // anything else shows the message. The send-code reply starts the countdown on code 1.
+        if (bean is RegisterBean) {
             if (bean.code == 1) {
                 UserUtils.phone = phone
                 finish()
             } else {
                 ToastUtils.showShort(bean.msg)
             }
+        } else if (bean is CodeMsgBean) {
+            ToastUtils.showShort(bean.msg)
+            if (bean.code == 1) countDownTimer.start()
         }
     }
 

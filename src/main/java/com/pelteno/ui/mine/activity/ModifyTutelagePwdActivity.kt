@@ -8,6 +8,7 @@ import com.blankj.utilcode.util.RegexUtils
 import com.blankj.utilcode.util.ToastUtils
 import com.pelteno.base.BaseMVPActivity
 import com.pelteno.bean.CodeMsgBean
+import com.pelteno.bean.RegisterBean
 import com.pelteno.databinding.ActivityModifyTutelagePwdBinding
 import com.pelteno.utils.UserUtils
 
@@ -56,7 +57,7 @@ class ModifyTutelagePwdActivity : BaseMVPActivity<ActivityModifyTutelagePwdBindi
                 return@setOnClickListener
             }
             val map = mapOf("mobile" to phone, "code" to str_verifies)
-            presenter.postForm("/api/prv/mobileEdit", CodeMsgBean::class.java, map)
+            presenter.postForm("/api/prv/mobileEdit", RegisterBean::class.java, map)
         }
     }
     /**
@@ -85,6 +86,11 @@ class ModifyTutelagePwdActivity : BaseMVPActivity<ActivityModifyTutelagePwdBindi
     override fun viewSuccess(bean: Any?) {
         when (bean) {
             is CodeMsgBean -> {
+                // The send-code reply: the countdown starts only on code 1.
+                ToastUtils.showShort(bean.msg)
+                if (bean.code == 1) countDownTimer.start()
+            }
+            is RegisterBean -> {
                 // Only code 1 saves the number and closes the screen. Any other code shows the
                 // server message and keeps the screen open.
                 if (bean.code==1){

@@ -78,7 +78,7 @@ class TeamActivity : BaseMVPActivity<ActivityTeamBinding>() {
         presenter.postForm(
             "/api/prv/inviteLog",
             InviteLogBean::class.java,
-            mapOf("page" to page, "limit" to 1000)
+            mapOf("page" to page, "limit" to 10)
         )
     }
 

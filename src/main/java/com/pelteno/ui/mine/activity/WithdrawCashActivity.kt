@@ -7,7 +7,7 @@ import com.pelteno.base.BaseMVPActivity
 import com.pelteno.base.BindEventBus
 import com.pelteno.bean.CodeMsgBean
 import com.pelteno.bean.TiXianBean
-import com.pelteno.bean.UserInfoBean
+import com.pelteno.bean.ShopInfoBean
 import com.pelteno.databinding.ActivityWithdrawCashBinding
 import com.pelteno.utils.UserUtils
 import com.pelteno.utils.WeChatUtils
@@ -46,8 +46,8 @@ class WithdrawCashActivity : BaseMVPActivity<ActivityWithdrawCashBinding>() {
             }
         }
         vb.tvMax.setOnClickListener {
-            // userInfo stays null until the user-info request returns code 1.
-            vb.etSum.setText(userInfo?.money)
+            // shopInfo stays null until the shop-info request returns code 1.
+            vb.etSum.setText(shopInfo?.money)
         }
         vb.tvTiXian.setOnClickListener {
             if (UserUtils.alipayAuth != 1) {
@@ -72,9 +72,9 @@ class WithdrawCashActivity : BaseMVPActivity<ActivityWithdrawCashBinding>() {
         }
     }
 
-    private var userInfo: UserInfoBean.DataBean? = null
+    private var shopInfo: ShopInfoBean.DataBean? = null
     override fun initData() {
-        presenter.post("/api/prv/userInfo", UserInfoBean::class.java)
+        presenter.post("/api/prv/shopInfo", ShopInfoBean::class.java)
     }
 
     override fun viewSuccess(bean: Any) {
@@ -91,10 +91,10 @@ class WithdrawCashActivity : BaseMVPActivity<ActivityWithdrawCashBinding>() {
                 // The server message is shown whatever the result code.
                 ToastUtils.showShort(bean.msg)
             }
-            is UserInfoBean -> {
+            is ShopInfoBean -> {
                 if (bean.code == 1) {
-                    // userInfo is set only on code 1, which is what the max button relies on.
-                    userInfo = bean.data
+                    // shopInfo is set only on code 1, which is what the max button relies on.
+                    shopInfo = bean.data
                     vb.tvMoney.text = bean.data.money
                 }
             }

@@ -1,7 +1,7 @@
 package com.pelteno.ui.store.activity
 
 import android.annotation.SuppressLint
-import android.graphics.Bitmap
+import android.provider.MediaStore
 import com.blankj.utilcode.util.BarUtils
 import com.blankj.utilcode.util.ClipboardUtils
 import com.blankj.utilcode.util.ImageUtils
@@ -36,11 +36,12 @@ class SupportActivity : BaseMVPActivity<ActivitySupportBinding>() {
         }
         vb.llSave.setOnClickListener {
             // Saves a snapshot of the rendered rlQr view, so a QR image not yet loaded is missing
-            // from the file; null from save2Album means failure.
-            if (ImageUtils.save2Album(
+            // from the file; the media store takes it as a JPEG, and null means failure.
+            if (MediaStore.Images.Media.insertImage(
+                    contentResolver,
                     ImageUtils.view2Bitmap(vb.rlQr),
                     "云水仓",
-                    Bitmap.CompressFormat.PNG
+                    null
                 ) == null
             ) ToastUtils.showShort("保存失败") else ToastUtils.showShort("保存成功")
         }
