@@ -15,6 +15,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.google.android.material.tabs.TabLayout;
 import com.pelteno.Host;
 import com.pelteno.R;
+import com.pelteno.account.WeChatApp;
 import com.pelteno.bean.UserInfoBean;
 import com.pelteno.ui.fragment.MineFragment;
 import com.pelteno.ui.mine.activity.CashDetailActivity;
@@ -79,8 +80,9 @@ public class RecordsTest {
         View root = Money.start(TiXianDetailActivity.class, new Intent()).getWindow().getDecorView();
         View first = Money.item(root.findViewById(R.id.recycler_view), 0);
         Host.await(() -> "请确认".equals(Money.text(first, R.id.tv_value)));
+        WeChatApp.install();
         first.performClick();
-        Money.awaitToast("请更新微信到最新版本");
+        Host.await(() -> String.valueOf(WeChatApp.query()).contains("requestMerchantTransfer"));
     }
 
     @Test
