@@ -117,12 +117,17 @@ public final class Host {
         }
     }
 
-    /** The text of the latest toast (utilcode's ToastUtils shows it in a view of its own). */
+    /** The text of the latest toast. */
     public static String toast() {
         shadowOf(Looper.getMainLooper()).idle();
         Toast t = ShadowToast.getLatestToast();
-        String s = t == null ? null : ShadowToast.getTextOfLatestToast();
-        return s != null || t == null ? s : find(t.getView());
+        return t == null ? null : text(t);
+    }
+
+    /** A toast's text (utilcode's ToastUtils shows it in a view of its own). */
+    public static String text(Toast t) {
+        String s = t == ShadowToast.getLatestToast() ? ShadowToast.getTextOfLatestToast() : null;
+        return s != null || t.getView() == null ? s : find(t.getView());
     }
 
     private static String find(View v) {

@@ -20,6 +20,7 @@ import android.widget.Checkable;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.pelteno.Host;
 import com.pelteno.account.WeChatApp;
@@ -37,7 +38,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.io.BufferedReader;
 import java.io.InputStreamReader;
@@ -46,7 +46,10 @@ import java.time.Duration;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.Deque;
+import java.util.HashMap;
+import java.util.Iterator;
 import java.util.List;
+import java.util.Map;
 
 import okhttp3.OkHttpClient;
 
@@ -63,7 +66,8 @@ import okhttp3.OkHttpClient;
 public class Console {
     private final Application app = RuntimeEnvironment.getApplication();
     private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
-    private final Deque<Integer> requestCodes = new ArrayDeque<>();
+    /** The request each activity was started with for a result (absent when none). */
+    private final Map<ActivityController<? extends Activity>, Intent> requests = new HashMap<>();
     private int toasts;
     private Canvas canvas;
     /** The last request for a result that went to another program (the gallery). */
@@ -77,7 +81,7 @@ public class Console {
         shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
                 Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.CALL_PHONE);
-        open(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()), -1);
+        open(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()), null);
         settle();
         print();
         BufferedReader in = new BufferedReader(new InputStreamReader(System.in, StandardCharsets.UTF_8));
@@ -141,14 +145,47 @@ public class Console {
         return stack.peek().get();
     }
 
-    private void open(Intent intent, int requestCode) {
+    /** Opens an activity over the top one, which pauses, then stops once the new one shows. */
+    private void open(Intent intent, Intent request) {
         try {
             Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+            ActivityController<? extends Activity> below = stack.peek();
+            if (below != null) below.pause();
             stack.push(Robolectric.buildActivity(cls, intent).setup());
-            requestCodes.push(requestCode);
+            requests.put(stack.peek(), request);
+            if (below != null) below.stop();
         } catch (ClassNotFoundException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    /**
+     * Closes the finished activities, from the bottom up; when the top one finishes, the one below
+     * restarts, gets its result (against the request that started the finished one) and resumes.
+     */
+    private boolean close() {
+        boolean closed = false;
+        for (Iterator<ActivityController<? extends Activity>> i = stack.descendingIterator(); i.hasNext(); ) {
+            ActivityController<? extends Activity> done = i.next();
+            if (!done.get().isFinishing()) continue;
+            closed = true;
+            boolean wasTop = done == stack.peek();
+            i.remove();
+            if (stack.isEmpty()) {
+                System.out.println("(the app has closed)");
+                System.exit(0);
+            }
+            if (wasTop) {
+                done.pause();
+                stack.peek().restart();
+                Intent request = requests.get(done);
+                if (request != null) shadowOf(top()).receiveResult(request, shadowOf(done.get()).getResultCode(), shadowOf(done.get()).getResultIntent());
+                stack.peek().resume();
+            }
+            done.close();
+            requests.remove(done);
+        }
+        return closed;
     }
 
     /** Runs the app until it is quiet: replies handled, started activities opened, finished ones closed. */
@@ -163,29 +200,15 @@ public class Console {
                 org.robolectric.shadows.ShadowActivity.IntentForResult r = shadowOf(top()).getNextStartedActivityForResult();
                 if (next.getComponent() == null || !next.getComponent().getPackageName().equals(app.getPackageName())) {
                     System.out.println("→ " + next);
-                    if (r != null) {
+                    if (r.requestCode >= 0) {
                         outsideCaller = top();
                         outsideRequest = r.intent;
                     }
                     continue;
                 }
-                open(r != null ? r.intent : next, r != null ? r.requestCode : -1);
+                open(next, r.requestCode >= 0 ? r.intent : null);
             }
-            while (!stack.isEmpty() && top().isFinishing()) {
-                changed = true;
-                ActivityController<? extends Activity> done = stack.pop();
-                int requestCode = requestCodes.pop();
-                Activity finished = done.get();
-                done.pause().stop().destroy();
-                if (stack.isEmpty()) {
-                    System.out.println("(the app has closed)");
-                    System.exit(0);
-                }
-                if (requestCode >= 0) {
-                    shadowOf(top()).receiveResult(new Intent(), shadowOf(finished).getResultCode(), shadowOf(finished).getResultIntent());
-                }
-                stack.peek().resume();
-            }
+            changed |= close();
             quiet = changed || requestsInFlight() ? 0 : quiet + 1;
             Thread.sleep(40);
         }
@@ -265,10 +288,8 @@ public class Console {
             if (v.isSelected()) line = "* " + line;
             out.append("  ").append(id.isEmpty() ? "" : "#" + id + " ").append(line).append('\n');
         }
-        if (ShadowToast.shownToastCount() > toasts) {
-            toasts = ShadowToast.shownToastCount();
-            out.append("toast: ").append(ShadowToast.getTextOfLatestToast()).append('\n');
-        }
+        List<Toast> shown = shadowOf(app).getShownToasts();
+        for (; toasts < shown.size(); toasts++) out.append("toast: ").append(Host.text(shown.get(toasts))).append('\n');
         System.out.print(out);
         System.out.flush();
     }
