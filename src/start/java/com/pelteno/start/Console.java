@@ -25,6 +25,7 @@ import android.widget.Toast;
 import com.pelteno.Host;
 import com.pelteno.account.WeChatApp;
 import com.pelteno.utils.NetUtils;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import com.tencent.mm.opensdk.modelpay.PayResp;
@@ -37,6 +38,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.BufferedReader;
@@ -63,6 +65,7 @@ import okhttp3.OkHttpClient;
  * delivered, the way the system does.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h800dp")
 public class Console {
     private final Application app = RuntimeEnvironment.getApplication();
     private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
@@ -106,6 +109,17 @@ public class Console {
                 break;
             case "type":
                 ((EditText) find(c[1], c[1])).setText(c[2]);
+                break;
+            case "scroll":
+                int down = c.length > 1 && c[1].equals("up") ? -1 : 1;
+                View scroller = visible().stream().filter(v -> v.canScrollVertically(down)).findFirst().orElseThrow(() -> new IllegalStateException("nothing scrolls"));
+                scroller.scrollBy(0, down * scroller.getHeight() * 3 / 4);
+                break;
+            case "pull":
+            case "more":
+                RefreshLayout refresh = (RefreshLayout) visible().stream().filter(v -> v instanceof RefreshLayout).findFirst().orElseThrow(() -> new IllegalStateException("nothing refreshes"));
+                if (c[0].equals("pull")) refresh.autoRefresh();
+                else refresh.autoLoadMore();
                 break;
             case "back":
                 Dialog dialog = ShadowDialog.getLatestDialog();
