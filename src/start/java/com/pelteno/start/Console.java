@@ -14,6 +14,8 @@ import android.location.Location;
 import android.location.LocationManager;
 import android.net.Uri;
 import android.os.Looper;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Checkable;
@@ -105,10 +107,10 @@ public class Console {
             case "screen":
                 break;
             case "tap":
-                clickable(find(c[1], c.length > 2 ? c[1] + " " + c[2] : c[1])).performClick();
+                tap(c[1], c.length > 2 ? c[1] + " " + c[2] : c[1]);
                 break;
             case "type":
-                ((EditText) find(c[1], c[1])).setText(c[2]);
+                field(c[1]).setText(c.length > 2 ? c[2] : "");
                 break;
             case "scroll":
                 int down = c.length > 1 && c[1].equals("up") ? -1 : 1;
@@ -267,6 +269,7 @@ public class Console {
         }
     }
 
+    /** The view of this id, else of this text (whole, then part), else of this hint; null when none. */
     private View find(String idName, String text) {
         int id = app.getResources().getIdentifier(idName, "id", app.getPackageName());
         List<View> views = visible();
@@ -274,7 +277,37 @@ public class Console {
         for (View v : views) if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
         for (View v : views) if (v instanceof TextView && ((TextView) v).getText().toString().contains(text)) return v;
         for (View v : views) if (v instanceof TextView && text.contentEquals(String.valueOf(((TextView) v).getHint()))) return v;
-        throw new IllegalArgumentException("nothing on screen is " + idName);
+        return null;
+    }
+
+    /** Runs the link (ClickableSpan) of this text in a text on screen, else clicks the view found; a disabled view refuses. */
+    private void tap(String idName, String text) {
+        for (View v : visible()) {
+            if (!(v instanceof TextView) || !(((TextView) v).getText() instanceof Spanned)) continue;
+            Spanned s = (Spanned) ((TextView) v).getText();
+            for (ClickableSpan link : s.getSpans(0, s.length(), ClickableSpan.class)) {
+                if (s.subSequence(s.getSpanStart(link), s.getSpanEnd(link)).toString().contains(text)) {
+                    link.onClick(v);
+                    return;
+                }
+            }
+        }
+        View v = find(idName, text);
+        if (v == null) throw new IllegalArgumentException("nothing on screen is " + idName);
+        if (!clickable(v).isEnabled()) throw new IllegalStateException(text + " is disabled");
+        clickable(v).performClick();
+    }
+
+    /** The edit field of this id or hint, else the showing dialog's only field. */
+    private EditText field(String name) {
+        View v = find(name, name);
+        if (v instanceof EditText) return (EditText) v;
+        List<View> fields = new ArrayList<>();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog != null && dialog.isShowing()) collect(dialog.getWindow().getDecorView(), fields);
+        fields.removeIf(f -> !(f instanceof EditText));
+        if (fields.size() != 1) throw new IllegalArgumentException("no field is " + name);
+        return (EditText) fields.get(0);
     }
 
     private static View clickable(View v) {
@@ -300,6 +333,7 @@ public class Console {
             if (line == null) continue;
             if (v instanceof Checkable) line = (((Checkable) v).isChecked() ? "[x] " : "[ ] ") + line;
             if (v.isSelected()) line = "* " + line;
+            if (!clickable(v).isEnabled()) line += " (disabled)";
             out.append("  ").append(id.isEmpty() ? "" : "#" + id + " ").append(line).append('\n');
         }
         List<Toast> shown = shadowOf(app).getShownToasts();
