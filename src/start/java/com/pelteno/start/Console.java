@@ -14,16 +14,23 @@ import android.location.Location;
 import android.location.LocationManager;
 import android.net.Uri;
 import android.os.Looper;
+import android.text.Html;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.Checkable;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.bytedance.sdk.openadsdk.TTAdNative;
+import com.bytedance.sdk.openadsdk.TTRewardVideoAd;
+import com.github.gzuliyujiang.wheelpicker.LinkagePicker;
+import com.github.gzuliyujiang.wheelview.widget.WheelView;
+import com.kc.openset.ad.reward.OSETRewardAd;
 import com.pelteno.Host;
 import com.pelteno.account.WeChatApp;
 import com.pelteno.utils.NetUtils;
@@ -42,6 +49,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowWebView;
 
 import java.io.BufferedReader;
 import java.io.InputStreamReader;
@@ -49,6 +57,7 @@ import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Deque;
 import java.util.HashMap;
 import java.util.Iterator;
@@ -60,15 +69,21 @@ import okhttp3.OkHttpClient;
 /**
  * The start: the backend replacement, then the app under Robolectric from App and the launcher
  * activity. Reads commands from standard input, one a line, and prints the screen after each:
- * screen | tap ID-OR-TEXT | type ID TEXT | back | wait SECONDS | location LAT LNG, and the parts
- * of the absent host programs: wechat-login CODE (WeChat's authorisation reply), wechat-pay (the
- * user cancels WeChat's payment: billing stays unpaid here), pick-image PATH (the gallery's pick).
- * Activities that the app starts are opened, finished ones are closed and their results
- * delivered, the way the system does.
+ * screen | tap ID-OR-TEXT | type FIELD [TEXT] | scroll [up] | pull | more | pick TEXT... | back |
+ * wait SECONDS | location LAT LNG, and the parts of the absent host programs: wechat-login CODE
+ * (WeChat's authorisation reply), wechat-pay (the user cancels WeChat's payment: billing stays
+ * unpaid here), pick-image PATH (the gallery's pick), host NAME true|false (a stand-in's switch).
+ * Activities that the app starts are opened over the one below, which pauses and stops; finished
+ * ones are closed, their results delivered, and the one below restarts and resumes, the way the
+ * system does. The display is a phone's (Robolectric's default 320x470dp cuts off the lower part
+ * of screens that do not scroll).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h800dp")
 public class Console {
+    /** The stand-ins whose host switches `host` sets. */
+    private static final Map<String, Class<?>> SWITCHES = Map.of("TTRewardVideoAd", TTRewardVideoAd.class,
+            "OSETRewardAd", OSETRewardAd.class, "TTAdNative", TTAdNative.class);
     private final Application app = RuntimeEnvironment.getApplication();
     private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
     /** The request each activity was started with for a result (absent when none). */
@@ -94,7 +109,7 @@ public class Console {
             if (line.isBlank()) continue;
             try {
                 command(line.trim().split("\\s+", 3));
-            } catch (RuntimeException e) {
+            } catch (RuntimeException | ReflectiveOperationException e) {
                 System.out.println("! " + e);
             }
             settle();
@@ -102,7 +117,7 @@ public class Console {
         }
     }
 
-    private void command(String[] c) {
+    private void command(String[] c) throws ReflectiveOperationException {
         switch (c[0]) {
             case "screen":
                 break;
@@ -122,6 +137,9 @@ public class Console {
                 RefreshLayout refresh = (RefreshLayout) visible().stream().filter(v -> v instanceof RefreshLayout).findFirst().orElseThrow(() -> new IllegalStateException("nothing refreshes"));
                 if (c[0].equals("pull")) refresh.autoRefresh();
                 else refresh.autoLoadMore();
+                break;
+            case "pick":
+                pick((LinkagePicker) ShadowDialog.getLatestDialog(), (c.length > 2 ? c[1] + " " + c[2] : c[1]).split(" "));
                 break;
             case "back":
                 Dialog dialog = ShadowDialog.getLatestDialog();
@@ -152,8 +170,13 @@ public class Console {
                 location.setTime(System.currentTimeMillis());
                 shadowOf(app.getSystemService(LocationManager.class)).simulateLocation(location);
                 break;
+            case "host":
+                String[] name = c[1].split("\\.");
+                SWITCHES.get(name[0]).getField(name[1]).setBoolean(null, Boolean.parseBoolean(c[2]));
+                break;
             default:
-                System.out.println("! commands: screen, tap ID-OR-TEXT, type ID TEXT, back, wait SECONDS, location LAT LNG, wechat-login CODE, wechat-pay, pick-image PATH");
+                System.out.println("! commands: screen, tap ID-OR-TEXT, type FIELD [TEXT], scroll [up], pull, more, pick TEXT..., back, wait SECONDS, location LAT LNG, "
+                        + "wechat-login CODE, wechat-pay, pick-image PATH, host NAME true|false");
         }
     }
 
@@ -215,7 +238,9 @@ public class Console {
                 changed = true;
                 org.robolectric.shadows.ShadowActivity.IntentForResult r = shadowOf(top()).getNextStartedActivityForResult();
                 if (next.getComponent() == null || !next.getComponent().getPackageName().equals(app.getPackageName())) {
-                    System.out.println("→ " + next);
+                    String shown = next.toString();
+                    if (next.getData() != null) shown = shown.replace(next.getData().toSafeString(), next.getData().toString());
+                    System.out.println("→ " + shown);
                     if (r.requestCode >= 0) {
                         outsideCaller = top();
                         outsideRequest = r.intent;
@@ -225,6 +250,7 @@ public class Console {
                 open(next, r.requestCode >= 0 ? r.intent : null);
             }
             changed |= close();
+            for (String query; (query = WeChatApp.query()) != null; changed = true) System.out.println("→ WeChat " + query);
             quiet = changed || requestsInFlight() ? 0 : quiet + 1;
             Thread.sleep(40);
         }
@@ -264,7 +290,7 @@ public class Console {
             return;
         }
         out.add(v);
-        if (v instanceof ViewGroup) {
+        if (v instanceof ViewGroup && !(v instanceof WheelView)) {
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collect(((ViewGroup) v).getChildAt(i), out);
         }
     }
@@ -310,6 +336,17 @@ public class Console {
         return (EditText) fields.get(0);
     }
 
+    /** Turns each wheel of the showing picker, one after the other, to the item of its text. */
+    private static void pick(LinkagePicker picker, String[] texts) {
+        WheelView[] wheels = {picker.getFirstWheelView(), picker.getSecondWheelView(), picker.getThirdWheelView()};
+        int[] at = new int[3];
+        for (int i = 0; i < texts.length; i++) {
+            at[i] = Arrays.asList(wheels[i].getDisplayedValues()).indexOf(texts[i]);
+            if (at[i] < 0) throw new IllegalArgumentException(texts[i] + " is not on wheel " + (i + 1));
+            picker.pick(at[0], at[1], at[2]);
+        }
+    }
+
     private static View clickable(View v) {
         for (View p = v; p != null; p = p.getParent() instanceof View ? (View) p.getParent() : null) {
             if (p.isClickable()) return p;
@@ -328,6 +365,13 @@ public class Console {
                 line = ((TextView) v).getText().toString().replace('\n', ' ');
             } else if (v instanceof ImageView && !id.isEmpty()) {
                 line = "(image)";
+            } else if (v instanceof WebView) {
+                ShadowWebView.LoadData page = shadowOf((WebView) v).getLastLoadData();
+                line = page != null ? Html.fromHtml(page.data, Html.FROM_HTML_MODE_COMPACT).toString().trim().replace('\n', ' ').replace("\uFFFC", "(image)") : shadowOf((WebView) v).getLastLoadedUrl();
+            } else if (v instanceof WheelView) {
+                String[] items = ((WheelView) v).getDisplayedValues().clone();
+                items[((WheelView) v).getValue()] = "[" + items[((WheelView) v).getValue()] + "]";
+                line = "wheel: " + String.join(" ", items);
             }
             if (line == null && v instanceof Checkable) line = "";
             if (line == null) continue;
