@@ -118,11 +118,13 @@ public class DramaPlayerTest {
         assertEquals(3, rows("coin_log", me.getId()).stream().mapToInt(l -> l.getIntValue("coin")).sum());
 
         // Left before the server's first reply (the backend held meanwhile): taps and pause wait for the widget.
+        ActivityController<CSJDramaActivity> early;
         synchronized (Host.backend()) {
-            ActivityController<CSJDramaActivity> early = player(2002);
+            early = player(2002);
             early.get().findViewById(R.id.img_like).performClick();
             early.get().findViewById(R.id.img_collect).performClick();
-            early.pause().stop().destroy();
+            early.pause();
         }
+        widget(early.resume().get()); // back again, the reply has come
     }
 }
