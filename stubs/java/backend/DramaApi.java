@@ -46,8 +46,12 @@ public class DramaApi {
         b.route("/api/prv/videoLookAdd", r -> {
             if (b.find("videos", v -> v.getIntValue("id") == r.i("vl_id", 0)) == null) return Backend.fail("短剧不存在");
             JSONObject look = mine(b, "video_looks", r.user, r.i("vl_id", 0));
-            if (look == null) look = b.insert("video_looks", row(r.user, r.i("vl_id", 0), 0));
-            else b.table("video_looks").add(b.table("video_looks").remove(b.table("video_looks").indexOf(look)));
+            if (look == null) {
+                look = b.insert("video_looks", row(r.user, r.i("vl_id", 0), 0));
+            } else { // watched again: it moves to the end, the latest
+                b.table("video_looks").remove(look);
+                b.table("video_looks").add(look);
+            }
             look.put("mid", r.i("vid", 1));
             look.put("update_time", System.currentTimeMillis() / 1000);
             return Backend.reply(1, "", null);

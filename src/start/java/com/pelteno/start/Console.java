@@ -320,8 +320,9 @@ public class Console {
         }
         View v = find(idName, text);
         if (v == null) throw new IllegalArgumentException("nothing on screen is " + idName);
-        if (!clickable(v).isEnabled()) throw new IllegalStateException(text + " is disabled");
-        clickable(v).performClick();
+        View target = clickable(v);
+        if (!target.isEnabled()) throw new IllegalStateException(text + " is disabled");
+        target.performClick();
     }
 
     /** The edit field of this id or hint, else the showing dialog's only field. */

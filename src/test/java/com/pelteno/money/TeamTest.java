@@ -7,8 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
-import android.content.pm.PackageInfo;
-import android.content.pm.PackageManager;
 import android.database.Cursor;
 import android.os.Bundle;
 import android.os.Looper;
@@ -111,7 +109,7 @@ public class TeamTest {
         assertEquals("铜牌会员", Money.text(bronze, R.id.tv_level));
         Money.tap(bronze, R.id.tv_upgrade);
         Money.awaitToast("请阅读并同意《用户协议》&《隐私条款》");
-        installWeChat();
+        WeChatApp.install();
         Money.tap(bronze, R.id.checkbox);
         Money.tap(bronze, R.id.tv_upgrade);
         Bundle[] pay = new Bundle[1];
@@ -129,17 +127,6 @@ public class TeamTest {
         MemberActivity member = Money.start(MemberActivity.class, new Intent());
         Money.tap(member.getWindow().getDecorView(), R.id.tv_record);
         Money.nextIntent(member, MemberRecordActivity.class);
-    }
-
-    /** WeChat installed, its manifest naming the pay screen that the SDK starts for a PayReq. */
-    private static void installWeChat() throws Exception {
-        WeChatApp.install();
-        PackageManager pm = RuntimeEnvironment.getApplication().getPackageManager();
-        PackageInfo wechat = pm.getPackageInfo("com.tencent.mm", PackageManager.GET_SIGNATURES);
-        wechat.applicationInfo.metaData = new Bundle();
-        wechat.applicationInfo.metaData.putString("com.tencent.mm.BuildInfo.OPEN_SDK_PAY_ENTRY_CLASSNAME",
-                "com.tencent.mm.plugin.wallet_index.ui.OrderHandlerUI");
-        shadowOf(pm).installPackage(wechat);
     }
 
     private static MemberCenterFragment page(MemberCenterActivity center, String level) {

@@ -183,14 +183,6 @@ class MineFragment : BaseMVPFragment<FragmentMineBinding>() {
             }
         }
 
-        vb.llCash.setOnClickListener {
-            if (UserUtils.isLogin()) {
-                startActivity(Intent(requireContext(), CashDetailActivity::class.java))
-            } else {
-                LoginPwdActivity.start()
-            }
-        }
-
         vb.tvCashWx.setOnClickListener {
             if (UserUtils.isLogin()) {
                 startActivity(Intent(requireContext(), CashActivity::class.java))
@@ -199,9 +191,9 @@ class MineFragment : BaseMVPFragment<FragmentMineBinding>() {
             }
         }
 
-        // 点赞、收藏、浏览记录
+        // 点赞、收藏、浏览记录、收益明细
         mapOf(vb.tvLike to LikeActivity::class.java, vb.tvCollect to CollectActivity::class.java,
-            vb.rlHistory to BrowseRecordActivity::class.java).forEach { (view, screen) ->
+            vb.rlHistory to BrowseRecordActivity::class.java, vb.llCash to CashDetailActivity::class.java).forEach { (view, screen) ->
             view.setOnClickListener {
                 if (UserUtils.isLogin()) {
                     startActivity(Intent(requireContext(), screen))

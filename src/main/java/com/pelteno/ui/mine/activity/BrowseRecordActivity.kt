@@ -10,7 +10,7 @@ import com.pelteno.databinding.ActivityBrowseRecordBinding
 import com.pelteno.ui.adapter.VideoLookAdapter
 
 class BrowseRecordActivity : BaseMVPActivity<ActivityBrowseRecordBinding>() {
-    private val list = ArrayList<VideoLookListBean.DataBean.DataDataBean>()
+    private lateinit var adapter: VideoLookAdapter
 
     override fun initView() {
         BarUtils.setStatusBarColor(this, Color.WHITE)
@@ -20,7 +20,8 @@ class BrowseRecordActivity : BaseMVPActivity<ActivityBrowseRecordBinding>() {
         BarUtils.setStatusBarLightMode(this, true)
 
         vb.recyclerView.layoutManager = LinearLayoutManager(this)
-        vb.recyclerView.adapter = VideoLookAdapter(this, list)
+        adapter = VideoLookAdapter(this, ArrayList())
+        vb.recyclerView.adapter = adapter
 
     }
 
@@ -34,10 +35,7 @@ class BrowseRecordActivity : BaseMVPActivity<ActivityBrowseRecordBinding>() {
     }
 
     override fun viewSuccess(bean: Any?) {
-        if (bean is VideoLookListBean && bean.code == 1) {
-            list.addAll(bean.data.data)
-            vb.recyclerView.adapter?.notifyDataSetChanged()
-        }
+        if (bean is VideoLookListBean && bean.code == 1) adapter.setList(bean.data.data)
     }
 
     override fun viewError(t: Throwable?) {
