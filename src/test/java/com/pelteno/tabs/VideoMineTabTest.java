@@ -85,7 +85,9 @@ public class VideoMineTabTest {
         MainActivity main = Tabs.main();
         main.selectTab(4);
         FragmentMineBinding vb = FragmentMineBinding.bind(Tabs.tab(main, MineFragment.class).requireView());
-        Host.await(() -> "BindPhoneActivity".equals(Tabs.next()));
+        for (int i = 0; i < 2; i++) { // the user is asked for when the tab is made and when it shows
+            Host.await(() -> "BindPhoneActivity".equals(Tabs.next()));
+        }
         Host.await(() -> vb.recyclerView.getAdapter().getItemCount() == 2);
         assertEquals("0张", vb.tvCoin.getText().toString());
         assertEquals("V1", vb.tvVip.getText().toString());
