@@ -47,7 +47,7 @@ public class NetUtils {
     public <T> void postForm(String path, Class<T> cls, Map<String, Object> params, IView view) {
         FormBody.Builder body = new FormBody.Builder();
         if (params != null) {
-            for (Map.Entry<String, ?> e : params.entrySet()) {
+            for (Map.Entry<String, Object> e : params.entrySet()) {
                 if (e.getValue() != null) body.add(e.getKey(), String.valueOf(e.getValue()));
             }
         }
@@ -64,7 +64,7 @@ public class NetUtils {
             return;
         }
         if (params != null) {
-            for (Map.Entry<String, ?> e : params.entrySet()) {
+            for (Map.Entry<String, Object> e : params.entrySet()) {
                 if (e.getValue() != null) body.addFormDataPart(e.getKey(), String.valueOf(e.getValue()));
             }
         }
