@@ -27,13 +27,15 @@ public class TabsApi {
                         && o.getString("name").contains(r.s("keyword"))), r)));
         b.route("/api/pno/shopList", r -> Backend.ok(Backend.page(b.all("shops", o -> o.getIntValue("status") == 1), r)));
         b.route("/api/pno/versionInfo", r -> Backend.ok(b.seed.getJSONObject("version")));
-        b.route("/api/prv/logAppStart", r -> {
-            JSONObject start = new JSONObject(new HashMap<>(r.p));
-            start.put("user_id", r.user.getIntValue("id"));
-            start.put("create_time", System.currentTimeMillis() / 1000);
-            b.insert("app_starts", start);
-            return Backend.reply(1, "", null);
-        });
+        for (String[] log : new String[][]{{"/api/prv/logAppStart", "app_starts"}, {"/api/prv/logAppEdit", "app_edits"}}) {
+            b.route(log[0], r -> {
+                JSONObject start = new JSONObject(new HashMap<>(r.p));
+                start.put("user_id", r.user.getIntValue("id"));
+                start.put("create_time", System.currentTimeMillis() / 1000);
+                b.insert(log[1], start);
+                return Backend.reply(1, "", null);
+            });
+        }
         b.route("/api/pno/fkSet", r -> {
             JSONObject fk = new JSONObject(new HashMap<>(r.p));
             fk.put("user_id", r.user == null ? 0 : r.user.getIntValue("id"));

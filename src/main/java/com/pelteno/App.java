@@ -72,16 +72,16 @@ public class App extends Application {
         if (UserUtils.INSTANCE.isLogin()) {
             Map<String, Object> map = new HashMap<>();
             map.put("status", 2);
-            NetUtils.getInstance().postForm("prv/logAppEdit", CodeMsgBean.class, map, null);
+            NetUtils.getInstance().postForm("/api/prv/logAppEdit", CodeMsgBean.class, map, null);
         }
     }
 
     private void launch() {
         OkHttpClient.Builder builder = new OkHttpClient.Builder();
 
-        builder.connectTimeout(30000, TimeUnit.SECONDS)
-                .readTimeout(30000, TimeUnit.SECONDS)
-                .writeTimeout(30000, TimeUnit.SECONDS)
+        builder.connectTimeout(30000, TimeUnit.MILLISECONDS)
+                .readTimeout(30000, TimeUnit.MILLISECONDS)
+                .writeTimeout(30000, TimeUnit.MILLISECONDS)
                 .retryOnConnectionFailure(true);
         // Version check and update download through the auto-update library
         AppUpdateUtils

@@ -54,6 +54,16 @@ public final class Host {
         return Backend.get();
     }
 
+    /** Runs the taps of this block while the network is down: the app's requests they send fail. */
+    public static void offline(Runnable taps) {
+        System.setProperty("pelteno.baseUrl", "http://127.0.0.1:9");
+        try {
+            taps.run();
+        } finally {
+            backend();
+        }
+    }
+
     /** Logs in as the WeChat user of this code (created on first use) and returns the user. */
     public static UserInfoBean.DataBean login(String wechatCode) {
         UserInfoBean.DataBean user = call(null, "/api/pno/authWechatLogin", "code", wechatCode)
@@ -88,9 +98,14 @@ public final class Host {
      * GET_CONTENT request for a result, which the gallery answers with the picked image.
      */
     public static File pickImage(Activity a, int button) throws IOException {
+        return pickImage(a, button, 4);
+    }
+
+    /** The same with an image of this size; 0 picks an empty file. */
+    public static File pickImage(Activity a, int button, int size) throws IOException {
         File file = File.createTempFile("pick", ".png", a.getCacheDir());
         try (FileOutputStream out = new FileOutputStream(file)) {
-            Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+            if (size > 0) Bitmap.createBitmap(size, size, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         // PictureSelector ignores a tap within 600 ms of its last one (which may be on an earlier
         // test's clock): the user's tap comes later than that.
@@ -137,6 +152,14 @@ public final class Host {
             if (s != null) return s;
         }
         return null;
+    }
+
+    /** The same while the main looper's clock runs on (delayed work, animations). */
+    public static void awaitInTime(BooleanSupplier done) {
+        await(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return done.getAsBoolean();
+        });
     }
 
     /** Runs the main looper until done holds (replies arrive on OkHttp threads, then post to main). */

@@ -119,7 +119,7 @@ const val CONFIG="/api/pno/config"
 const val LOG_APP_START="/api/prv/logAppStart"
 
 
-const val LOG_APP_EDIT="prv/logAppEdit"
+const val LOG_APP_EDIT="/api/prv/logAppEdit"
 
 const val USER_INFO="/api/prv/userInfo"
 

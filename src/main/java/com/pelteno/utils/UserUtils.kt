@@ -88,6 +88,7 @@ object UserUtils{
         phone = jsonObject.getString("phone") ?:""
         token = jsonObject.getString("token") ?: ""
         invite = jsonObject.getString("invite") ?: ""
+        alipayAuth = jsonObject.getInteger("alipayAuth") ?: 0
 
         Log.i(TAG, "getInfo: $this")
     }

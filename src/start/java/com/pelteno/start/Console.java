@@ -367,7 +367,7 @@ public class Console {
             } else if (v instanceof ImageView && !id.isEmpty()) {
                 line = "(image)";
             } else if (v instanceof WebView) {
-                ShadowWebView.LoadData page = shadowOf((WebView) v).getLastLoadData();
+                ShadowWebView.LoadDataWithBaseURL page = shadowOf((WebView) v).getLastLoadDataWithBaseURL();
                 line = page != null ? Html.fromHtml(page.data, Html.FROM_HTML_MODE_COMPACT).toString().trim().replace('\n', ' ').replace("\uFFFC", "(image)") : shadowOf((WebView) v).getLastLoadedUrl();
             } else if (v instanceof WheelView) {
                 String[] items = ((WheelView) v).getDisplayedValues().clone();

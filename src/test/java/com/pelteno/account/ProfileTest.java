@@ -225,7 +225,9 @@ public class ProfileTest {
         OpinionActivity op = open(OpinionActivity.class);
         type(op, R.id.et_opinion, "水很好喝");
         assertEquals("4/500", text(op, R.id.tv_num));
-        File picked = Host.pickImage(op, R.id.tv_add);
+        Host.pickImage(op, R.id.tv_add, 0); // an empty file: the upload fails and says so
+        Host.await(() -> "请选择文件".equals(Host.toast()));
+        File picked = Host.pickImage(op, R.id.img_feedback);
         Host.await(() -> op.findViewById(R.id.img_feedback).getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, op.findViewById(R.id.tv_add).getVisibility());
         String url = uploaded(picked).getString("fullurl");

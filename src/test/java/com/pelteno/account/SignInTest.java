@@ -195,13 +195,15 @@ public class SignInTest {
         WebActivity privacy = next(login, WebActivity.class);
         assertEquals("隐私协议", text(privacy, R.id.tv_title));
         WebView web = privacy.findViewById(R.id.web_view);
-        Host.await(() -> shadowOf(web).getLastLoadData() != null);
-        assertEquals(b.seed.getJSONObject("agreements").getString("user_privacy"), shadowOf(web).getLastLoadData().data);
+        Host.await(() -> shadowOf(web).getLastLoadDataWithBaseURL() != null);
+        assertEquals(b.seed.getJSONObject("agreements").getString("user_privacy"), shadowOf(web).getLastLoadDataWithBaseURL().data);
 
-        Intent notice = new Intent(login, WebActivity.class).putExtra("title", "公告").putExtra("content", "<p>停水通知</p>");
+        // as HTML, not a URL: a # or % in it stays
+        String html = "<p style=\"color:#f00\">停水通知 100%</p>";
+        Intent notice = new Intent(login, WebActivity.class).putExtra("title", "公告").putExtra("content", html);
         WebActivity page = open(WebActivity.class, notice);
         assertEquals("公告", text(page, R.id.tv_title));
-        assertEquals("<p>停水通知</p>", shadowOf((WebView) page.findViewById(R.id.web_view)).getLastLoadData().data);
+        assertEquals(html, shadowOf((WebView) page.findViewById(R.id.web_view)).getLastLoadDataWithBaseURL().data);
     }
 
     @Test

@@ -27,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.time.LocalDate;
 
@@ -67,7 +68,8 @@ public class RewardFragmentsTest {
         Host.await(() -> !f.getChildFragmentManager().getFragments().isEmpty());
         View red = f.getView().findViewById(R.id.fl_red);
         assertEquals(View.VISIBLE, red.getVisibility());
-        red.performClick();
-        Host.await(() -> rows("ad_views", me.getId()).size() == 1);
+        red.performClick(); // the red packet's dialog, then its reward ad
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_get).performClick();
+        Host.await(() -> rows("ad_views", me.getId()).size() == 1 && rows("ad_orders", me.getId()).size() == 1);
     }
 }

@@ -9,6 +9,7 @@ import android.app.Application;
 import android.content.Context;
 import android.location.Location;
 import android.location.LocationManager;
+import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 
@@ -37,8 +38,8 @@ public class MerchantEntryTest {
         Location fix = new Location(LocationManager.GPS_PROVIDER);
         fix.setLatitude(22.5333);
         fix.setLongitude(113.9305);
-        shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE))
-                .setLastKnownLocation(LocationManager.GPS_PROVIDER, fix);
+        LocationManager lm = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(lm).setLastKnownLocation(LocationManager.GPS_PROVIDER, fix);
         MerchantEntryActivity a = Robolectric.buildActivity(MerchantEntryActivity.class).setup().get();
 
         ((EditText) a.findViewById(R.id.et_name)).setText("云水仓南山店");
@@ -49,6 +50,10 @@ public class MerchantEntryTest {
         AddressPicker picker = (AddressPicker) ShadowDialog.getLatestDialog();
         picker.pick(1, 0, 1);
         picker.confirm();
+        assertEquals("浙江省 杭州市 西湖区", Merchant.text(a, R.id.tv_address));
+        shadowOf(lm).setLastKnownLocation(LocationManager.GPS_PROVIDER, null); // a fix that fails keeps the region
+        a.findViewById(R.id.img_map).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals("浙江省 杭州市 西湖区", Merchant.text(a, R.id.tv_address));
         ((EditText) a.findViewById(R.id.et_address_detail)).setText("文三路8号");
         Host.pickImage(a, R.id.ll_license);

@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import backend.MoneyApi;
 
+import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.pelteno.Host;
 import com.pelteno.R;
@@ -21,6 +22,9 @@ import com.pelteno.ui.mine.activity.TiXianDetailActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /** M1: the cash screen, its amount options and its withdrawal rules. */
 @RunWith(RobolectricTestRunner.class)
@@ -52,6 +56,22 @@ public class CashTest {
         Money.tap(root, R.id.tv_ti_xian);
         Money.awaitToast("提现申请已提交，审核中");
         assertEquals("1.00", Money.row(me).getString("money"));
+
+        // no amount offered (none configured): a tap sends nothing
+        JSONArray configs = Money.b().table("tixian_configs");
+        List<Object> seeded = new ArrayList<>(configs);
+        synchronized (Money.b()) {
+            configs.clear();
+        }
+        try {
+            View bare = Money.start(CashActivity.class, new Intent()).getWindow().getDecorView();
+            Host.await(() -> "已绑定".equals(Money.text(bare, R.id.tv_to_bind)));
+            Money.tap(bare, R.id.tv_ti_xian);
+        } finally {
+            synchronized (Money.b()) {
+                configs.addAll(seeded);
+            }
+        }
 
         Money.tap(root, R.id.tv_detail);
         View records = Money.next(cash, TiXianDetailActivity.class).getWindow().getDecorView();

@@ -1,9 +1,11 @@
 package com.pelteno.money;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 
@@ -23,11 +25,15 @@ import com.pelteno.ui.mine.activity.TiXianDetailActivity;
 import com.pelteno.ui.mine.activity.TicketDetailsActivity;
 import com.pelteno.ui.mine.activity.WithdrawCashActivity;
 import com.pelteno.utils.UserUtils;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+
+import java.time.Duration;
 
 /** M2-M5: the money log, the water-ticket log, the withdrawal records and the merchant withdrawal. */
 @RunWith(RobolectricTestRunner.class)
@@ -80,6 +86,12 @@ public class RecordsTest {
         View root = Money.start(TiXianDetailActivity.class, new Intent()).getWindow().getDecorView();
         View first = Money.item(root.findViewById(R.id.recycler_view), 0);
         Host.await(() -> "请确认".equals(Money.text(first, R.id.tv_value)));
+        SmartRefreshLayout refresh = root.findViewById(R.id.smart_refresh);
+        Host.offline(() -> { // a load-more that fails ends its spinner
+            refresh.autoLoadMore();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        });
+        Host.awaitInTime(() -> refresh.getState() == RefreshState.None);
         WeChatApp.install();
         first.performClick();
         Host.await(() -> String.valueOf(WeChatApp.query()).contains("requestMerchantTransfer"));
@@ -103,7 +115,7 @@ public class RecordsTest {
 
         Money.tap(root, R.id.tv_ti_xian);
         Money.awaitToast("请输入提现金额");
-        sum.setText("0");
+        sum.setText(".");
         Money.tap(root, R.id.tv_ti_xian);
         Money.awaitToast("提现金额须大于0");
         sum.setText("40");

@@ -38,8 +38,10 @@ import com.yunshuicang.wxapi.WXPayEntryActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 
@@ -100,7 +102,8 @@ public class TeamTest {
     public void anUpgradeStaysUnpaidAfterWeChatPayIsCancelled() throws Exception {
         UserInfoBean.DataBean me = Host.login("wx-m8-upgrade");
         MineFragment.Companion.setData(me);
-        MemberCenterActivity center = Money.start(MemberCenterActivity.class, new Intent());
+        ActivityController<MemberCenterActivity> screen = Robolectric.buildActivity(MemberCenterActivity.class).setup();
+        MemberCenterActivity center = screen.get();
         ViewPager pager = center.getViewPager();
         Host.await(() -> pager.getAdapter().getCount() == 4 && Money.layout(pager).getChildCount() > 0);
         page(center, "1").getView().findViewById(R.id.img_next).performClick();
@@ -123,6 +126,8 @@ public class TeamTest {
         assertNotEquals("支付成功", Host.toast());
         assertEquals(1, order.getIntValue("status"));
         assertEquals(1, Money.row(me).getIntValue("level"));
+        MemberCenterActivity again = screen.recreate().get(); // recreated by the system, each page keeps its level
+        assertEquals("铜牌会员", Money.text(page(again, "2").getView(), R.id.tv_level));
 
         MemberActivity member = Money.start(MemberActivity.class, new Intent());
         Money.tap(member.getWindow().getDecorView(), R.id.tv_record);

@@ -29,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.Map;
 
@@ -110,7 +111,8 @@ public class OrderScreensTest {
         JSONObject paid = Shop.order(3);
         Shop.call("/api/prv/payBase", Map.of("order_sn", paid.getString("order_sn"), "source", 1));
 
-        OrderActivity a = Robolectric.buildActivity(OrderActivity.class).setup().get();
+        ActivityController<OrderActivity> screen = Robolectric.buildActivity(OrderActivity.class).setup();
+        OrderActivity a = screen.get();
         Host.await(() -> Shop.count(list(page(a, 0))) == 2 && Shop.count(list(page(a, 1))) == 1
                 && Shop.count(list(page(a, 2))) == 1);
         assertEquals(0, Shop.count(list(page(a, 3))));
@@ -123,6 +125,9 @@ public class OrderScreensTest {
         StoreApi.markPaid(backend, unpaid.getString("order_sn"));
         EventBus.getDefault().post(new OrderUpdateStatusEvent(1));
         Host.await(() -> Shop.count(list(page(a, 1))) == 0);
+
+        OrderActivity again = screen.recreate().get(); // recreated by the system, each page keeps its status
+        Host.await(() -> Shop.count(list(page(again, 2))) == 2 && Shop.count(list(page(again, 1))) == 0);
     }
 
     @Test
@@ -151,11 +156,15 @@ public class OrderScreensTest {
         order.put("order_status", 3); // the shop verified the voucher
         OrderDetailsActivity a = details(order);
         Host.await(() -> Shop.text(a, R.id.tv_status).equals("已完成"));
+        JSONObject other = Shop.order(3); // another order's details open on top
+        OrderDetailsActivity b = details(other);
+        Host.await(() -> Shop.text(b, R.id.tv_status).equals("待支付"));
 
         a.findViewById(R.id.tv_del).performClick();
         Host.await(() -> Shop.text(a, R.id.tv_status).equals("已删除"));
         assertEquals(View.GONE, a.findViewById(R.id.tv_del).getVisibility());
-        assertEquals(0, Shop.call("/api/prv/orderList", Map.of("page", 1, "limit", 10, "order_status", 0))
+        assertEquals(1, other.getIntValue("order_status"));
+        assertEquals(1, Shop.call("/api/prv/orderList", Map.of("page", 1, "limit", 10, "order_status", 0))
                 .getJSONObject("data").getIntValue("total"));
     }
 }

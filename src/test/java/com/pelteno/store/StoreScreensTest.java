@@ -1,17 +1,20 @@
 package com.pelteno.store;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.alibaba.fastjson.JSON;
 import com.blankj.utilcode.util.Utils;
 import com.google.android.material.tabs.TabLayout;
 import com.pelteno.Host;
@@ -22,6 +25,8 @@ import com.pelteno.ui.store.activity.MoreActivity;
 import com.pelteno.ui.store.activity.SearchGoodsActivity;
 import com.pelteno.ui.store.activity.SupportActivity;
 import com.pelteno.utils.UserUtils;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -29,6 +34,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
 
 /** O1 search, O2 goods details, O4 support page, O5 more (goods groups). */
 @RunWith(RobolectricTestRunner.class)
@@ -48,6 +55,12 @@ public class StoreScreensTest {
         View list = a.findViewById(R.id.rv_result);
         Host.await(() -> Shop.count(list) == 2);
         assertEquals("山泉桶装水 18.9L", ((TextView) Shop.row(list, 0).findViewById(R.id.tv_title)).getText().toString());
+        SmartRefreshLayout refresh = a.findViewById(R.id.smart_refresh);
+        Host.offline(() -> { // a load-more that fails ends its spinner
+            refresh.autoLoadMore();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        });
+        Host.awaitInTime(() -> refresh.getState() == RefreshState.None);
 
         a.findViewById(R.id.img_x).performClick();
         assertEquals("", search.getText().toString());
@@ -63,10 +76,22 @@ public class StoreScreensTest {
         assertEquals("20张水票+12.5元", Shop.text(a, R.id.tv_price));
         assertEquals("已售：10", Shop.text(a, R.id.tv_sales));
         WebView web = a.findViewById(R.id.web_view);
-        assertTrue(shadowOf(web).getLastLoadData().data.contains("https://app.example/uploads/goods1_detail.png"));
+        assertTrue(shadowOf(web).getLastLoadDataWithBaseURL().data.contains("https://app.example/uploads/goods1_detail.png"));
 
         a.findViewById(R.id.tv_buy).performClick();
         assertEquals(LoginPwdActivity.class.getName(), Shop.started().getComponent().getClassName());
+
+        // logged in, another goods: buying orders it, and nothing before its details have come
+        Host.login("wx-o2");
+        GoodsDetailsActivity other;
+        synchronized (Host.backend()) {
+            other = Robolectric.buildActivity(GoodsDetailsActivity.class, new Intent(intent).putExtra("goodsId", 2)).setup().get();
+            other.findViewById(R.id.tv_buy).performClick();
+            assertNull(Shop.started());
+        }
+        Host.await(() -> !Shop.text(other, R.id.tv_title).isEmpty());
+        other.findViewById(R.id.tv_buy).performClick();
+        assertEquals(2, JSON.parseObject(Shop.started().getStringExtra("goodsBean")).getIntValue("id"));
     }
 
     @Test

@@ -33,9 +33,13 @@ public class EarningsTabTest {
 
     private static FragmentEarningsBinding earnings(String wechatUser) {
         Host.login(wechatUser);
-        MainActivity main = Tabs.main();
-        main.selectTab(2);
-        FragmentEarningsBinding vb = FragmentEarningsBinding.bind(Tabs.tab(main, EarningsFragment.class).requireView());
+        FragmentEarningsBinding vb;
+        synchronized (Host.backend()) { // a task tapped before the coin config has come claims nothing
+            MainActivity main = Tabs.main();
+            main.selectTab(2);
+            vb = FragmentEarningsBinding.bind(Tabs.tab(main, EarningsFragment.class).requireView());
+            vb.tvTask1.performClick();
+        }
         Host.await(() -> vb.tvTask3Content.length() > 0 && vb.tvCoin.getText().toString().equals("0"));
         Tabs.settle();
         return vb;
@@ -95,6 +99,9 @@ public class EarningsTabTest {
             for (int i = 0; i < 100 && !text(vb.tvCollect).equals("立即领取"); i++) Tabs.pass(Duration.ofMinutes(1));
             assertEquals("10水票", text(vb.tvTicket));
 
+            Host.offline(vb.llGet::performClick); // a claim that fails starts no cooldown
+            Tabs.settle();
+            assertTrue(vb.llGet.isEnabled());
             vb.llGet.performClick();
             Host.await(() -> text(vb.tvCoin).equals("10"));
             assertEquals("领取成功", Host.toast());

@@ -48,10 +48,14 @@ public class StartTest {
     @Test
     public void s1_appRestoresSessionAndSplashAdLeadsToMain() {
         UserInfoBean.DataBean me = Host.login("wx-s1");
+        me.setApp_auth(1);
+        UserUtils.INSTANCE.updateInfo(me); // a user who has bound the payout account
         UserUtils.INSTANCE.setLogin(false);
+        UserUtils.INSTANCE.setAlipayAuth(0);
         App app = (App) RuntimeEnvironment.getApplication();
         app.onCreate();
         assertTrue(UserUtils.INSTANCE.isLogin() && TTAdSdk.isSdkReady());
+        assertEquals(1, UserUtils.INSTANCE.getAlipayAuth());
 
         SplashADActivity splash = Robolectric.buildActivity(SplashADActivity.class).setup().get();
         assertEquals(1, ((ViewGroup) splash.findViewById(R.id.frame_layout)).getChildCount());
@@ -61,6 +65,9 @@ public class StartTest {
         Backend b = Host.backend();
         Host.await(() -> b.find("ad_orders", o -> o.getIntValue("user_id") == me.getId()
                 && o.getString("source").equals("coin_kaiping")) != null);
+
+        app.onTerminate(); // the app's end is logged
+        Host.await(() -> b.find("app_edits", e -> e.getIntValue("user_id") == me.getId() && e.getIntValue("status") == 2) != null);
     }
 
     @Test

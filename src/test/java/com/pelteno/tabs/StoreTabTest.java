@@ -1,6 +1,7 @@
 package com.pelteno.tabs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -50,7 +51,11 @@ public class StoreTabTest {
     public void s5_storeTabShowsBannerNoticesAndOpensItsScreens() {
         UserUtils.INSTANCE.clear();
         Backend b = Host.backend();
-        FragmentStoreBinding vb = FragmentStoreBinding.bind(Tabs.tab(Tabs.main(), StoreFragment.class).requireView());
+        FragmentStoreBinding vb;
+        synchronized (b) { // the notices have not come: a tap on the notice opens nothing
+            vb = FragmentStoreBinding.bind(Tabs.tab(Tabs.main(), StoreFragment.class).requireView());
+            assertNull(Tabs.tap(vb.tvNotice1));
+        }
         Host.await(() -> vb.banner.getRealCount() == b.all("banners", o -> o.getString("type").equals("2")).size()
                 && vb.tvNotice1.length() > 0);
         JSONObject notice = b.find("notices", n -> n.getString("title").equals(vb.tvNotice1.getText().toString()));

@@ -1,6 +1,7 @@
 package com.pelteno.tabs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -21,13 +22,16 @@ import com.pelteno.utils.UserUtils;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 import java.time.LocalDate;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 
 import backend.Backend;
@@ -44,7 +48,8 @@ public class VideoMineTabTest {
     public void s12_watchedSecondsEarnARewardAdAndCoins() {
         UserInfoBean.DataBean me = Host.login("wx-s12");
         Backend b = Host.backend();
-        MainActivity main = Tabs.main();
+        ActivityController<MainActivity> screen = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = screen.get();
         main.selectTab(3);
         FragmentVideoBinding vb = FragmentVideoBinding.bind(Tabs.tab(main, VideoFragment.class).requireView());
         Host.await(() -> vb.flVideo.getChildCount() > 0);
@@ -58,6 +63,11 @@ public class VideoMineTabTest {
                 .filter(t -> t != null).findFirst().get();
         String coin = b.seed.getJSONObject("config").getJSONObject("ad_coin").getString("coin_look_video2");
         assertEquals(coin + "水票", gold.getText().toString());
+        assertEquals(0, vb.progressBar.getProgress());
+        for (int i = 0; i < 3; i++) { // leaving and coming back is no time watched
+            screen.pause().resume();
+            Tabs.pass(Duration.ZERO);
+        }
         assertEquals(0, vb.progressBar.getProgress());
         Host.await(() -> b.all("ad_views", v -> v.getIntValue("user_id") == me.getId()).size() == 1);
 
@@ -131,9 +141,22 @@ public class VideoMineTabTest {
     @Test
     public void s13_mineLoggedOutAsksToLogIn() {
         UserUtils.INSTANCE.clear();
-        MainActivity main = Tabs.main();
-        main.selectTab(4);
-        FragmentMineBinding vb = FragmentMineBinding.bind(Tabs.tab(main, MineFragment.class).requireView());
+        MainActivity main;
+        FragmentMineBinding vb;
+        synchronized (Host.backend()) { // the notices have not come: a tap on the notice opens nothing
+            main = Tabs.main();
+            main.selectTab(4);
+            vb = FragmentMineBinding.bind(Tabs.tab(main, MineFragment.class).requireView());
+            assertNull(Tabs.tap(vb.tvNotice1));
+        }
+        // the notices show in turn, one a flip (flipped here: the host's window never shows as visible to the flipper)
+        Host.await(() -> vb.tvNotice1.length() > 0);
+        List<JSONObject> notices = Host.backend().all("notices", n -> true);
+        for (int i = 0; i < 4; i++) {
+            assertEquals(notices.get(i % 3).getString("title"), ((TextView) vb.viewFlipper.getCurrentView()).getText().toString());
+            vb.viewFlipper.showNext();
+            Tabs.pass(Duration.ofSeconds(3));
+        }
         assertEquals("点击登录", vb.tvName.getText().toString());
         assertEquals(View.GONE, vb.flVip.getVisibility());
         assertEquals("LoginPwdActivity", Tabs.opens(vb.rlTitle));

@@ -66,6 +66,8 @@ public class AMap {
 
     public void setOnMarkerClickListener(OnMarkerClickListener l) {}
 
+    public void setOnMarkerDragListener(OnMarkerDragListener l) {}
+
     public Marker addMarker(MarkerOptions options) {
         return new Marker();
     }

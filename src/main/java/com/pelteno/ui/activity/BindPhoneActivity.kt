@@ -130,4 +130,9 @@ class BindPhoneActivity : BaseMVPActivity<ActivityBindPhoneBinding>() {
     override fun viewError(t: Throwable) {
 
     }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        countDownTimer.cancel()
+    }
 }

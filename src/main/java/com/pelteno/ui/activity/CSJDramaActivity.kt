@@ -457,6 +457,8 @@ class CSJDramaActivity : BaseMVPActivity<ActivityCsjDramaBinding>() {
                             override fun onError(code: Int, msg: String) {
                                 Log.e(TAG, "onError: $code,msg: $msg")
                                 ToastUtils.showShort(msg)
+                                dialog.dismiss()
+                                callback.onError()
                             }
 
                         }
@@ -598,13 +600,13 @@ class CSJDramaActivity : BaseMVPActivity<ActivityCsjDramaBinding>() {
     private lateinit var timerRunnable: Runnable
 
     /**
-     * The guard keeps a single runnable chain. For example, playing 10 s, pausing, then continuing
-     * 5 s yields 15.
+     * The guard keeps a single runnable chain, and its first tick comes a second after the start.
+     * For example, playing 10 s, pausing, then continuing 5 s yields 15.
      */
     private fun startTimer() {
         if (!isRunning) {
             isRunning = true
-            handler.post(timerRunnable)
+            handler.postDelayed(timerRunnable, 1000)
         }
     }
 

@@ -118,4 +118,9 @@ class ForgetActivity : BaseMVPActivity<ActivityForgetBinding>() {
     override fun viewError(t: Throwable) {
         Log.e(TAG, "viewError: ", t)
     }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        countDownTimer.cancel()
+    }
 }

@@ -55,6 +55,7 @@ public class MainActivity extends BaseMVPActivity<ActivityMainBinding> {
     public static double latitude;
     public static double longitude;
     private Context context;
+    private AMapLocationClient mLocationClient;
 
     @Override
     protected void initView() {
@@ -202,6 +203,14 @@ public class MainActivity extends BaseMVPActivity<ActivityMainBinding> {
         getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (mLocationClient != null) {
+            mLocationClient.onDestroy();
+        }
+    }
+
     private void startLocation() {
         PermissionUtils.permission("android.permission.ACCESS_FINE_LOCATION")
                 .callback(new PermissionUtils.SimpleCallback() {
@@ -210,7 +219,7 @@ public class MainActivity extends BaseMVPActivity<ActivityMainBinding> {
                         try {
                             // Any setup exception is rethrown unchecked from inside the permission
                             // callback.
-                            AMapLocationClient mLocationClient = new AMapLocationClient(context);
+                            mLocationClient = new AMapLocationClient(context);
                             AMapLocationClientOption option = new AMapLocationClientOption();
                             //设置是否返回地址信息
                             option.setNeedAddress(true);

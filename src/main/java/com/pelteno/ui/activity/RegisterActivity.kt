@@ -183,4 +183,9 @@ class RegisterActivity : BaseMVPActivity<ActivityRegisterBinding>() {
 
     override fun viewError(t: Throwable?) {
     }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        countDownTimer.cancel()
+    }
 }

@@ -47,7 +47,7 @@ class WebActivity : BaseMVPActivity<ActivityWebBinding>() {
             // Marks the page as preloaded so initData skips the server fetch.
             type = -1
             vb.tvTitle.text = title
-            vb.webView.loadData(content, "text/html; charset=UTF-8", null)
+            vb.webView.loadDataWithBaseURL(null, content, "text/html", "UTF-8", null)
         } else when(type) {
             0 -> vb.tvTitle.text = "福利规则说明"
             1 -> vb.tvTitle.text = "用户协议"
@@ -73,7 +73,7 @@ class WebActivity : BaseMVPActivity<ActivityWebBinding>() {
     override fun viewSuccess(bean: Any?) {
         if (bean is H5Bean) {
             if (bean.code != 1) ToastUtils.showShort(bean.msg)
-            else vb.webView.loadData(bean.data ?: "", "text/html; charset=UTF-8", null)
+            else vb.webView.loadDataWithBaseURL(null, bean.data ?: "", "text/html", "UTF-8", null)
         }
     }
 

@@ -41,6 +41,7 @@ class EarningsFragment : BaseMVPFragment<FragmentEarningsBinding>() {
     var scope = CoroutineScope(Dispatchers.Main + SupervisorJob())
     private var refreshCoin = "" // 金币领取
     private var cooldownMinute = -1 // 冷却时间(分钟)
+    private var refreshClaimed = false // 水票领取请求未返回
 
 
     companion object {
@@ -98,7 +99,8 @@ class EarningsFragment : BaseMVPFragment<FragmentEarningsBinding>() {
             LoginPwdActivity.start()
             return
         }
-        if (data[position].isStatus)
+        // Until the coin config has come there is no task to claim.
+        if (data.getOrNull(position)?.isStatus != false)
             return
         when (position) {
             0 -> {
@@ -193,8 +195,8 @@ class EarningsFragment : BaseMVPFragment<FragmentEarningsBinding>() {
                     "coin" to refreshCoin,
                 )
             )
-            lastSignTime = System.currentTimeMillis() // 记录新的签到时间
-            startCountdown()
+            // The cooldown starts once the claim succeeds (see CodeMsgBean in viewSuccess).
+            refreshClaimed = true
         }
     }
 
@@ -273,6 +275,11 @@ class EarningsFragment : BaseMVPFragment<FragmentEarningsBinding>() {
             }
 
             is CodeMsgBean -> {
+                if (bean.code == 1 && refreshClaimed) {
+                    lastSignTime = System.currentTimeMillis() // 记录新的签到时间
+                    startCountdown()
+                }
+                refreshClaimed = false
                 if (bean.code == 1) {
                     initData()
                     ToastUtils.showShort("领取成功")
@@ -335,6 +342,7 @@ class EarningsFragment : BaseMVPFragment<FragmentEarningsBinding>() {
 
     override fun viewError(t: Throwable?) {
         Log.d(TAG, t.toString())
+        refreshClaimed = false
     }
 
     //已签到
@@ -447,9 +455,9 @@ class EarningsFragment : BaseMVPFragment<FragmentEarningsBinding>() {
             vb.tvCollect.text = "立即领取"
             vb.llGet.isEnabled = true
         } else {
-            val hours = timeInMillis / (60 * 1000)
-            val minutes = timeInMillis % (60 * 1000) / 1000
-            vb.tvTicket.text = String.format("%02d:%02d", hours, minutes)
+            val minutes = timeInMillis / (60 * 1000)
+            val seconds = timeInMillis % (60 * 1000) / 1000
+            vb.tvTicket.text = String.format("%02d:%02d", minutes, seconds)
             vb.tvCollect.text = "后再收水票"
             vb.llGet.isEnabled = false
         }

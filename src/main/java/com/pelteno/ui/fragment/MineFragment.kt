@@ -71,7 +71,7 @@ class MineFragment : BaseMVPFragment<FragmentMineBinding>() {
     private var visible: Boolean = false
     private var resume: Boolean = false
     /**
-     * This is the index of the message most recently advanced to. updateMessages resets it to 0.
+     * This is the index of the message showing now. updateMessages resets it to 0.
      */
     private var currentIndex = 0
     private lateinit var adapter: VideoLookAdapter
@@ -114,13 +114,13 @@ class MineFragment : BaseMVPFragment<FragmentMineBinding>() {
             if (messages.size == 0) {
                 return@addOnLayoutChangeListener
             }
-            // Advance first, then refill the child that is showing now with the message after the
-            // new index. With 3 messages and currentIndex 0, currentIndex becomes 1 and child 0
-            // gets message 2. The modulo keeps both indices within 0 to size - 1.
-            currentIndex = (currentIndex + 1) % messages.size
+            // The child showing now holds the current message in its tag; the hidden child gets
+            // the message after it. Layout passes without a flip refill it with the same one. With
+            // 3 messages and child 0 showing message 1, child 1 gets message 2.
+            currentIndex = vb.viewFlipper.currentView.tag as? Int ?: return@addOnLayoutChangeListener
             when (vb.viewFlipper.displayedChild) {
-                0 -> updateTextView(vb.tvNotice1, (currentIndex + 1) % messages.size)
-                1 -> updateTextView(vb.tvNotice2, (currentIndex + 1) % messages.size)
+                0 -> updateTextView(vb.tvNotice2, (currentIndex + 1) % messages.size)
+                1 -> updateTextView(vb.tvNotice1, (currentIndex + 1) % messages.size)
             }
         }
 
@@ -450,9 +450,10 @@ class MineFragment : BaseMVPFragment<FragmentMineBinding>() {
     private fun handleClick(textView: TextView) {
         val intent = Intent(requireContext(), WebActivity::class.java)
         intent.putExtra("title", "公告详情")
-        // The tag must already hold an Int written by updateTextView. A notice view that has never
-        // been filled has no tag to cast.
-        intent.putExtra("content", messages[textView.tag as Int].content)
+        // The tag holds the Int written by updateTextView. A notice view that has never been filled
+        // has no tag and opens nothing.
+        val index = textView.tag as? Int ?: return
+        intent.putExtra("content", messages[index].content)
         startActivity(intent)
     }
 }

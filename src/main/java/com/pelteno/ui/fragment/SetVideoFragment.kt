@@ -72,9 +72,19 @@ class SetVideoFragment : BaseMVPFragment<FragmentSetVideoBinding>() {
         private const val TAG = "SetVideoFragment"
         /**
          * This is held in the companion object, so it keeps the latest fragment's view across
-         * instances.
+         * instances until that view is destroyed.
          */
         private var frameLayout: FrameLayout? = null
+    }
+
+    override fun onDestroyView() {
+        if (frameLayout == vb.flRed) frameLayout = null
+        super.onDestroyView()
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        timer.cancel()
     }
 
     override fun initView() {
@@ -91,10 +101,8 @@ class SetVideoFragment : BaseMVPFragment<FragmentSetVideoBinding>() {
         vb.flRed.setOnClickListener {
             if (UserUtils.isLogin()) {
                 Log.i(TAG, "initListener: ")
-                presenter.post(
-                    "/api/prv/adVideoRedis",
-                    CodeMsgBean::class.java
-                )
+                // The reward ad's onShow reports the view (adOrderAdd, adVideoRedis).
+                showRewardDialog()
             } else {
                 LoginPwdActivity.start()
             }
@@ -185,25 +193,27 @@ class SetVideoFragment : BaseMVPFragment<FragmentSetVideoBinding>() {
     private var timer = Timer()
     /**
      * progress is not reset here, so after a pause the bar resumes where it stopped and climbs to
-     * 30.
+     * 30. The first tick comes a second after the start, and each tick runs on the main thread.
      */
     private fun startTimer() {
         val task = object : TimerTask() {
             override fun run() {
-                progress++
-                if (progress > 29) {
-                    // At 30 (about 30 seconds at one tick per second) the task cancels itself, but
-                    // this last value is still drawn.
-                    timerTask?.cancel()
+                vb.progressBar.post {
+                    progress++
+                    if (progress > 29) {
+                        // At 30 (about 30 seconds at one tick per second) the task cancels itself,
+                        // but this last value is still drawn.
+                        timerTask?.cancel()
+                    }
+                    this@SetVideoFragment.vb.progressBar.progress = progress
+                    vb.progressBar.invalidate()
                 }
-                this@SetVideoFragment.vb.progressBar.progress = progress
-                vb.progressBar.invalidate()
             }
         }
         // Only the newest task is kept, and onVisible cancels that one.
         timerTask = task
 
-        timer.schedule(task, 0, 1000)
+        timer.schedule(task, 1000, 1000)
     }
 
     override fun onResume() {
@@ -267,7 +277,8 @@ class SetVideoFragment : BaseMVPFragment<FragmentSetVideoBinding>() {
     private fun showRewardDialog() {
         val rewardBind = DialogLookDramaRedPacketBinding.inflate(layoutInflater)
         rewardBind.tvGet.setOnClickListener {
-            loadReward()
+            dialog.dismiss()
+            showReward()
         }
 
         // The dialog sits at the top, centred, and a tap outside or on back closes it.

@@ -164,18 +164,19 @@ class StoreFragment : BaseMVPFragment<FragmentStoreBinding>() {
             handleClick(vb.tvNotice2)
         }
 
-        // 每次翻页后，为当前显示的 TextView 预先填充下一条公告
+        // 每次翻页后，为隐藏的 TextView 预先填充下一条公告
         vb.viewFlipper.addOnLayoutChangeListener { v, left, top, right, bottom, oldLeft, oldTop, oldRight, oldBottom ->
             if (messages.size == 0) {
                 return@addOnLayoutChangeListener
             }
-            // Each flip lays the flipper out again, so this runs once per flip. Indices wrap: with
-            // 3 notices, currentIndex 2 becomes 0 and the text view gets index 1. With a single
-            // notice every index is 0.
-            currentIndex = (currentIndex + 1) % messages.size
+            // Each flip lays the flipper out again, and so may other layout passes: the index is
+            // read from the tag of the child showing now, and the hidden child gets the next notice.
+            // Indices wrap: with 3 notices, index 2 is followed by 0. With a single notice every
+            // index is 0.
+            currentIndex = vb.viewFlipper.currentView.tag as? Int ?: return@addOnLayoutChangeListener
             when (vb.viewFlipper.displayedChild) {
-                0 -> updateTextView(vb.tvNotice1, (currentIndex + 1) % messages.size)
-                1 -> updateTextView(vb.tvNotice2, (currentIndex + 1) % messages.size)
+                0 -> updateTextView(vb.tvNotice2, (currentIndex + 1) % messages.size)
+                1 -> updateTextView(vb.tvNotice1, (currentIndex + 1) % messages.size)
             }
         }
 
@@ -310,8 +311,8 @@ class StoreFragment : BaseMVPFragment<FragmentStoreBinding>() {
     private fun handleClick(textView: TextView) {
         val intent = Intent(context, WebActivity::class.java)
         intent.putExtra("title", "公告详情")
-        // 获取当前显示的消息索引
-        val index = textView.tag as Int
+        // 获取当前显示的消息索引（公告未到时没有，不打开）
+        val index = textView.tag as? Int ?: return
         // The tag is the index written by updateTextView, so it refers into the current messages
         // list.
         intent.putExtra("content", messages[index].content)

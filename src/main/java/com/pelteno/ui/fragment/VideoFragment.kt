@@ -484,10 +484,10 @@ class VideoFragment : BaseMVPFragment<FragmentVideoBinding>() {
 
     private fun startTimer() {
         // The flag stops a second runnable chain from starting, which would otherwise double the
-        // tick rate.
+        // tick rate. The first tick comes a second after the start.
         if (!isRunning) {
             isRunning = true
-            handler.post(timerRunnable)
+            handler.postDelayed(timerRunnable, 1000)
         }
     }
 

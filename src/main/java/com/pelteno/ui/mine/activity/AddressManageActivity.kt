@@ -109,6 +109,7 @@ class AddressManageActivity : BaseMVPActivity<ActivityAddressManageBinding>() {
      * Both the refresh and the load-more indicator are ended, whichever one started the request.
      */
     private fun finishRefresh(b: Boolean){
+        if (!b && more) page-- // a failed load-more gives its page back
         vb.smartRefresh.finishRefresh(b)
         vb.smartRefresh.finishLoadMore(b)
     }

@@ -69,13 +69,15 @@ class CashActivity : BaseMVPActivity<ActivityCashBinding>() {
                 ToastUtils.showShort("请先绑定微信")
                 return@setOnClickListener
             }
-            // The amount comes from the selected option, not from user input.
-            val money = list[adapter.index].money.toFloat()
+            // The amount comes from the selected option, not from user input; none before the
+            // options have come.
+            val option = list.getOrNull(adapter.index) ?: return@setOnClickListener
+            val money = option.money.toFloat()
             val max = data.tixian_max.toFloat()
             if (money > 0) {
                 presenter.postForm(
                     "/api/prv/tixianAdd", TiXianBean::class.java,
-                    mapOf("id" to list[adapter.index].id, "money" to money, "source" to 1)
+                    mapOf("id" to option.id, "money" to money, "source" to 1)
                 )
             } else
                 ToastUtils.showShort("提现金额须大于0")

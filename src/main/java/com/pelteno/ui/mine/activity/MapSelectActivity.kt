@@ -102,6 +102,7 @@ class MapSelectActivity : BaseActivity<ActivityMapSelectBinding>() ,
 
         aMap.setOnCameraChangeListener(this)
         aMap.setOnMarkerClickListener(this)
+        aMap.setOnMarkerDragListener(this)
 
         aMap.moveCamera(CameraUpdateFactory.zoomTo(15f))
 

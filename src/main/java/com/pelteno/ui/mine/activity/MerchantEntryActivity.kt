@@ -75,6 +75,8 @@ class MerchantEntryActivity : BaseMVPActivity<ActivityMerchantEntryBinding>() {
         locationClient.setLocationOption(locationOption)
         locationClient.setLocationListener {
             Log.i(TAG, "onGranted: $it")
+            // A failed fix (no permission, no signal) keeps what was there.
+            if (it.errorCode != 0) return@setLocationListener
             latitude = it.latitude
             longitude = it.longitude
             province = it.province
@@ -255,5 +257,10 @@ class MerchantEntryActivity : BaseMVPActivity<ActivityMerchantEntryBinding>() {
 
     override fun viewError(t: Throwable?) {
 
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        locationClient.onDestroy()
     }
 }

@@ -103,4 +103,8 @@ class ModifyTutelagePwdActivity : BaseMVPActivity<ActivityModifyTutelagePwdBindi
         }
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        countDownTimer.cancel()
+    }
 }

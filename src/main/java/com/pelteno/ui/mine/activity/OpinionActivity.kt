@@ -124,7 +124,7 @@ class OpinionActivity : BaseMVPActivity<ActivityOpinionBinding>() {
         when (bean) {
             is UploadBean -> {
                 // Replaces any earlier URL, so picking again overwrites the previous image.
-                url = bean.data!!.fullurl
+                if (bean.code == 1) url = bean.data!!.fullurl else ToastUtils.showShort(bean.msg)
             }
 
             is CodeMsgBean -> {

@@ -41,12 +41,6 @@ class OrderDetailsActivity : BaseMVPActivity<ActivityOrderDetailsBinding>() {
     companion object {
         private const val TAG = "OrderDetailsActivity"
 
-        /**
-         * Held in the companion object, so every instance of this screen reads and writes the same
-         * order. Click handlers act on whichever order was loaded last.
-         */
-        private var data: OrderInfoBean.DataBean = OrderInfoBean.DataBean()
-
         private val statusMap: Map<Int, String> = mapOf(
             1 to "待支付", 2 to "待核销", 3 to "已完成", 4 to "已删除"
         )
@@ -54,6 +48,11 @@ class OrderDetailsActivity : BaseMVPActivity<ActivityOrderDetailsBinding>() {
 
     private var configBean: ConfigBean.DataBean? = null
     private var orderId: Int = 0
+
+    /**
+     * The order this screen loaded last; its click handlers act on it.
+     */
+    private var data: OrderInfoBean.DataBean = OrderInfoBean.DataBean()
 
     override fun initView() {
         BarUtils.setStatusBarColor(this, ContextCompat.getColor(this, R.color.color_store_bg))

@@ -99,6 +99,7 @@ class TiXianDetailActivity : BaseMVPActivity<ActivityTiXianDetailBinding>() {
     }
 
     private fun finishRefresh(b: Boolean) {
+        if (!b && more) page-- // a failed load-more gives its page back
         vb.smartRefresh.finishRefresh(b)
         vb.smartRefresh.finishLoadMore(b)
     }
@@ -116,5 +117,6 @@ class TiXianDetailActivity : BaseMVPActivity<ActivityTiXianDetailBinding>() {
     }
 
     override fun viewError(t: Throwable?) {
+        finishRefresh(false)
     }
 }

@@ -58,8 +58,9 @@ class WithdrawCashActivity : BaseMVPActivity<ActivityWithdrawCashBinding>() {
                 ToastUtils.showShort("请输入提现金额")
                 return@setOnClickListener
             }
-            val money = vb.etSum.text.toString().toFloat()
-            // Zero and negative amounts are rejected here, before any request is sent.
+            val money = vb.etSum.text.toString().toFloatOrNull() ?: 0f
+            // Zero, negative and unreadable amounts (a lone ".") are rejected here, before any
+            // request is sent.
             if (money > 0) {
                 presenter.postForm(
                     "/api/prv/tixianAdd",

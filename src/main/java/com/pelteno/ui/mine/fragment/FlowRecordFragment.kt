@@ -99,6 +99,7 @@ class FlowRecordFragment : BaseMVPFragment<FragmentFlowRecordBinding>() {
      * which one started the request.
      */
     private fun finishRefresh(boolean: Boolean) {
+        if (!boolean && more) page-- // a failed load-more gives its page back
         vb.smartRefresh.finishRefresh(boolean)
         vb.smartRefresh.finishLoadMore(boolean)
     }

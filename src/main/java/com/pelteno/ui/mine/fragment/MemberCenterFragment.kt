@@ -2,12 +2,14 @@ package com.pelteno.ui.mine.fragment
 
 import android.content.Intent
 import android.graphics.Color
+import android.os.Bundle
 import android.text.TextPaint
 import android.text.style.ClickableSpan
 import android.view.View
 
 import androidx.viewpager.widget.ViewPager
 
+import com.alibaba.fastjson2.JSON
 import com.blankj.utilcode.util.SpanUtils
 import com.blankj.utilcode.util.ToastUtils
 import com.pelteno.R
@@ -30,8 +32,18 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
 @BindEventBus
-class MemberCenterFragment(var bean: LevelConfigBean.DataBean) :
+class MemberCenterFragment() :
     BaseMVPFragment<FragmentMemberCenterBinding>() {
+    /**
+     * The level is kept in the arguments as JSON, so a page the system recreates shows the same
+     * level.
+     */
+    constructor(bean: LevelConfigBean.DataBean) : this() {
+        arguments = Bundle().apply { putString("bean", JSON.toJSONString(bean)) }
+    }
+    val bean: LevelConfigBean.DataBean by lazy {
+        JSON.parseObject(requireArguments().getString("bean"), LevelConfigBean.DataBean::class.java)
+    }
     companion object {
         private val TAG: String = "MemberCenterFragment"
     }

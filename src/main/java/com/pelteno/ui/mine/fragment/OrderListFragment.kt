@@ -1,6 +1,7 @@
 package com.pelteno.ui.mine.fragment
 
 import android.content.Intent
+import android.os.Bundle
 import android.util.Log
 import androidx.recyclerview.widget.GridLayoutManager
 import com.blankj.utilcode.util.ToastUtils
@@ -16,8 +17,16 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
 @BindEventBus
-class OrderListFragment(var orderType: Int) :
+class OrderListFragment() :
     BaseMVPFragment<FragmentOrderListBinding>() {
+    /**
+     * The order status listed (0 for all) is kept in the arguments, so a page the system
+     * recreates lists the same orders.
+     */
+    constructor(orderType: Int) : this() {
+        arguments = Bundle().apply { putInt("orderType", orderType) }
+    }
+    val orderType get() = requireArguments().getInt("orderType")
     private val ordersList = ArrayList<OrderListBean.DataBean.DataDataBean>()
     private lateinit var orderAdapter: OrderAdapter
     private var page = 1
@@ -93,6 +102,7 @@ class OrderListFragment(var orderType: Int) :
      * success flag.
      */
     private fun finishRefresh(b: Boolean) {
+        if (!b && more) page-- // a failed load-more gives its page back
         vb.smartRefresh.finishRefresh(b)
         vb.smartRefresh.finishLoadMore(b)
     }

@@ -60,7 +60,7 @@ class SettleFlowRecordFragment : BaseMVPFragment<FragmentSettleFlowRecordBinding
                 presenter.postForm(
                     "/api/prv/userMoneyLogList",
                     CashDetailBean::class.java,
-                    mapOf("page" to 1, "limit" to 15, "type" to "60")
+                    mapOf("page" to page, "limit" to 15, "type" to "60")
                 )
             }
 

@@ -87,9 +87,11 @@ class SettleRecordFragment : BaseMVPFragment<FragmentSettleRecordBinding>() {
     }
 
     /**
-     * Refetches without touching page or more, so a load-more state keeps appending.
+     * Refetches from page 1 in replace mode.
      */
     fun refreshData() {
+        page = 1
+        more = false
         initData()
     }
 

@@ -56,7 +56,7 @@ class VerifyRecordFragment : BaseMVPFragment<FragmentVerifyRecordBinding>() {
     }
 
     /**
-     * Unlike refreshData, this resets to page 1 in replace mode before requesting, so the list is
+     * Like refreshData, this resets to page 1 in replace mode before requesting, so the list is
      * rebuilt from the start.
      */
     fun reloadData() {
@@ -101,6 +101,8 @@ class VerifyRecordFragment : BaseMVPFragment<FragmentVerifyRecordBinding>() {
     }
 
     fun refreshData() {
+        page = 1
+        more = false
         initData()
     }
 

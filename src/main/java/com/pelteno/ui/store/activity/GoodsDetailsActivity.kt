@@ -25,12 +25,12 @@ class GoodsDetailsActivity : BaseMVPActivity<ActivityGoodsDetailsBinding>() {
 
     companion object {
         private const val TAG = "GoodsDetailsActivity"
-        /**
-         * Lives in the companion object, so every instance shares it and it keeps the last loaded
-         * item until the next successful load.
-         */
-        private var data = GoodsDetailsBean.DataBean()
     }
+
+    /**
+     * The goods this screen loaded; null until its details have come.
+     */
+    private var data: GoodsDetailsBean.DataBean? = null
 
     private lateinit var adapter: ImageNetAdapter
     private var goodsId: Int = 0
@@ -57,9 +57,10 @@ class GoodsDetailsActivity : BaseMVPActivity<ActivityGoodsDetailsBinding>() {
                 LoginPwdActivity.start()
                 return@setOnClickListener
             }
+            // Nothing to order before the details have come.
+            val goods = data ?: return@setOnClickListener
             val intent = Intent(this, SubmitOrderActivity::class.java)
-            // Before the first successful load this sends the empty default DataBean.
-            intent.putExtra("goodsBean", JSON.toJSONString(data))
+            intent.putExtra("goodsBean", JSON.toJSONString(goods))
             startActivity(intent)
         }
     }
@@ -90,9 +91,9 @@ class GoodsDetailsActivity : BaseMVPActivity<ActivityGoodsDetailsBinding>() {
                     bannerBeans.add(BannerBean("https://app.example" + image))
                 }
                 adapter.setDatas(bannerBeans)
-                // loadData is given no base URL, so relative image paths in the content would not
+                // The page is given no base URL, so relative image paths in the content would not
                 // resolve unless rewritten first.
-                vb.webView.loadData(fixImageUrls(bean.data.content, "https://app.example"), "text/html; charset=UTF-8", null)
+                vb.webView.loadDataWithBaseURL(null, fixImageUrls(bean.data.content, "https://app.example"), "text/html", "UTF-8", null)
             } else {
                 ToastUtils.showShort(bean.msg)
             }

@@ -140,6 +140,7 @@ class SearchGoodsActivity : BaseMVPActivity<ActivitySearchGoodsBinding>() {
     }
 
     private fun finishRefresh(boolean: Boolean) {
+        if (!boolean && more) page-- // a failed load-more gives its page back
         vb.smartRefresh.finishRefresh(boolean)
         vb.smartRefresh.finishLoadMore(boolean)
     }
@@ -148,7 +149,7 @@ class SearchGoodsActivity : BaseMVPActivity<ActivitySearchGoodsBinding>() {
     }
 
     override fun viewError(t: Throwable?) {
-
+        finishRefresh(false)
     }
 
 }

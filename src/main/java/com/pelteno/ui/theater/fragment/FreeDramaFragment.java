@@ -173,7 +173,13 @@ public class FreeDramaFragment extends BaseFragment<FragmentFreeDramaBinding> {
 
             @Override
             public void onError(DJXError djxError) {
-
+                Log.i(TAG, "onError: " + djxError);
+                // A failed load more gives its page back, so the next one asks for it again.
+                if (loadMore) {
+                    page--;
+                }
+                vb.smartRefresh.finishRefresh(false);
+                vb.smartRefresh.finishLoadMore(false);
             }
         }));
     }

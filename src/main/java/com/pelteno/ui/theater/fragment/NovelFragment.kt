@@ -173,6 +173,7 @@ class NovelFragment : BaseMVPFragment<FragmentNovelBinding>() {
      * failure.
      */
     private fun finishSmart(b: Boolean) {
+        if (!b && loadMore) page-- // a failed load-more gives its page back
         vb.smartRefresh.finishRefresh(b)
         vb.smartRefresh.finishLoadMore(b)
     }
