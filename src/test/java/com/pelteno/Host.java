@@ -11,6 +11,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.pelteno.bean.UserInfoBean;
 import com.pelteno.utils.NetUtils;
 import com.pelteno.utils.UserUtils;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import okhttp3.FormBody;
 import okhttp3.OkHttpClient;
@@ -62,6 +63,14 @@ public final class Host {
         } finally {
             backend();
         }
+    }
+
+    /** Pulls up for more while the network is down, and lets the load-more start and its request fail. */
+    public static void loadMoreOffline(SmartRefreshLayout refresh) {
+        offline(() -> {
+            refresh.autoLoadMore();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        });
     }
 
     /** Logs in as the WeChat user of this code (created on first use) and returns the user. */

@@ -1,11 +1,9 @@
 package com.pelteno.money;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 
@@ -32,8 +30,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-
-import java.time.Duration;
 
 /** M2-M5: the money log, the water-ticket log, the withdrawal records and the merchant withdrawal. */
 @RunWith(RobolectricTestRunner.class)
@@ -87,10 +83,7 @@ public class RecordsTest {
         View first = Money.item(root.findViewById(R.id.recycler_view), 0);
         Host.await(() -> "请确认".equals(Money.text(first, R.id.tv_value)));
         SmartRefreshLayout refresh = root.findViewById(R.id.smart_refresh);
-        Host.offline(() -> { // a load-more that fails ends its spinner
-            refresh.autoLoadMore();
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        });
+        Host.loadMoreOffline(refresh); // a load-more that fails ends its spinner
         Host.awaitInTime(() -> refresh.getState() == RefreshState.None);
         WeChatApp.install();
         first.performClick();

@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.EditText;
@@ -35,8 +34,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.time.Duration;
-
 /** O1 search, O2 goods details, O4 support page, O5 more (goods groups). */
 @RunWith(RobolectricTestRunner.class)
 public class StoreScreensTest {
@@ -56,10 +53,7 @@ public class StoreScreensTest {
         Host.await(() -> Shop.count(list) == 2);
         assertEquals("山泉桶装水 18.9L", ((TextView) Shop.row(list, 0).findViewById(R.id.tv_title)).getText().toString());
         SmartRefreshLayout refresh = a.findViewById(R.id.smart_refresh);
-        Host.offline(() -> { // a load-more that fails ends its spinner
-            refresh.autoLoadMore();
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        });
+        Host.loadMoreOffline(refresh); // a load-more that fails ends its spinner
         Host.awaitInTime(() -> refresh.getState() == RefreshState.None);
 
         a.findViewById(R.id.img_x).performClick();
