@@ -6,6 +6,7 @@ import android.content.Intent
 import android.content.IntentFilter
 import androidx.core.content.ContextCompat
 import com.blankj.utilcode.util.MetaDataUtils
+import com.tencent.mm.opensdk.constants.Build
 import com.tencent.mm.opensdk.modelbiz.WXOpenBusinessView
 import com.tencent.mm.opensdk.modelbiz.WXOpenCustomerServiceChat
 import com.tencent.mm.opensdk.modelmsg.SendAuth
@@ -56,7 +57,7 @@ object WeChatUtils {
         // Mapping: -1 before register, 2 when WeChat's API level is too low. Otherwise sendReq's
         // result is compared to false, giving true → 1 and false → 0.
         wxApi?.let { wxApi ->
-            if (wxApi.wxAppSupportAPI >= 620889344) {
+            if (wxApi.wxAppSupportAPI >= Build.OPEN_BUSINESS_VIEW_SDK_INT) {
                 val req = WXOpenBusinessView.Req().apply {
                     businessType = "requestMerchantTransfer"
                     // Only the package is URL-encoded, because it is embedded in the query string.
@@ -78,7 +79,7 @@ object WeChatUtils {
         kfUrl: String
     ): Boolean {
         wxApi?.let { wxApi ->
-            if (wxApi.wxAppSupportAPI >= 671090490) {
+            if (wxApi.wxAppSupportAPI >= Build.SUPPORT_OPEN_CUSTOMER_SERVICE_CHAT) {
                 val request = WXOpenCustomerServiceChat.Req().apply {
                     this.corpId = "YOUR_CORP_ID"
                     this.url = "https://work.weixin.qq.com/kfid/YOUR_KF_ID"
