@@ -79,7 +79,7 @@ class CornersTransform(
      * entries.
      */
     override fun updateDiskCacheKey(messageDigest: MessageDigest) {
-        val str = "roundedCorners$topLeft$topRight$bottomLeft$bottomRight"
-        messageDigest.update(str.toByteArray())
+        val key = "roundedCorners$topLeft$topRight$bottomLeft$bottomRight"
+        messageDigest.update(key.toByteArray())
     }
 }

@@ -25,7 +25,7 @@ object WeChatUtils {
         // wxApi stays null if creation fails, and the other calls then report failure.
         wxApi = WXAPIFactory.createWXAPI(context, appId)?.apply { registerApp(appId) }
         // 微信刷新时重新注册应用
-        val refreshIntent = object : BroadcastReceiver() {
+        val refreshReceiver = object : BroadcastReceiver() {
             override fun onReceive(context: Context?, intent: Intent?) {
                 wxApi?.registerApp(appId)
             }
@@ -33,7 +33,7 @@ object WeChatUtils {
         val filter = IntentFilter("com.tencent.mm.plugin.openapi.Intent.ACTION_REFRESH_WXAPP")
         // The receiver must be exported because the refresh broadcast comes from the WeChat app.
         // Each register call adds another receiver.
-        ContextCompat.registerReceiver(context, refreshIntent, filter, ContextCompat.RECEIVER_EXPORTED)
+        ContextCompat.registerReceiver(context, refreshReceiver, filter, ContextCompat.RECEIVER_EXPORTED)
     }
 
     /**
