@@ -24,6 +24,8 @@ import com.bytedance.sdk.openadsdk.TTAdConstant
 import com.bytedance.sdk.openadsdk.TTAdNative
 import com.bytedance.sdk.openadsdk.TTAdSdk
 import com.bytedance.sdk.openadsdk.TTRewardVideoAd
+import com.pelteno.NOVEL_LINE_INTERVAL
+import com.pelteno.NOVEL_PAGE_INTERVAL
 import com.pelteno.NOVEL_REWARD
 import com.pelteno.ui.theater.novel.BannerAd
 import com.pelteno.ui.theater.novel.LineAd
@@ -95,7 +97,7 @@ object NovelUtils {
                 // One page ad is inserted every 10 pages.
                 override fun getPageInterval(): Int {
                     Log.i(TAG, "getPageInterval: ")
-                    return 10
+                    return NOVEL_PAGE_INTERVAL
                 }
             })
         }
@@ -111,7 +113,7 @@ object NovelUtils {
                 }
 
                 override fun getInsertInterval(originalPageSize: Int): Int? {
-                    return 10
+                    return NOVEL_LINE_INTERVAL
                 }
 
             })
