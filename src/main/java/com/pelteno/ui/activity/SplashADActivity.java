@@ -83,16 +83,16 @@ public class SplashADActivity extends BaseMVPActivity<ActivitySplashAdBinding> {
                             }
 
                             @Override
-                            public void onError(String s, String s1) {
-                                Log.w(TAG, "onError: " + s + "：" + s1);
+                            public void onError(String code, String msg) {
+                                Log.w(TAG, "onError: " + code + "：" + msg);
                                 startMain();
                             }
                         });
                     }
 
                     @Override
-                    public void onLoadFail(String s, String s1) {//广告返回失败，在此写广告失败代码
-                        Log.w(TAG, "onLoadFail: " + s + "：" + s1);
+                    public void onLoadFail(String code, String msg) {//广告返回失败，在此写广告失败代码
+                        Log.w(TAG, "onLoadFail: " + code + "：" + msg);
                         startMain();
                     }
                 });
@@ -122,11 +122,11 @@ public class SplashADActivity extends BaseMVPActivity<ActivitySplashAdBinding> {
             }
 
             @Override
-            public void onSplashAdClose(CSJSplashAd csjSplashAd, int i) {
-                Log.i(TAG, "onSplashAdClose: " + i);
+            public void onSplashAdClose(CSJSplashAd csjSplashAd, int closeType) {
+                Log.i(TAG, "onSplashAdClose: " + closeType);
                 // Only close type 2 with a captured eCPM posts the ad order and plays the sound.
                 // Every close type still continues below.
-                if (i == 2 && ecpmInfo != null) {
+                if (closeType == 2 && ecpmInfo != null) {
                     Map<String, Object> map = new HashMap<>();
                     map.put("ecpm", ecpmInfo.getEcpm());
                     map.put("source", "coin_kaiping");
