@@ -342,16 +342,16 @@ class VideoFragment : BaseMVPFragment<FragmentVideoBinding>() {
                     Log.i(TAG, "onVideoError: ")
                 }
 
-                override fun onRewardVerify(p0: Boolean, p1: Int, p2: String?, p3: Int, p4: String?) {
+                override fun onRewardVerify(rewardVerify: Boolean, rewardAmount: Int, rewardName: String?, errorCode: Int, errorMsg: String?) {
                     Log.i(TAG, "onRewardVerify: ")
                 }
 
-                override fun onRewardArrived(p0: Boolean, p1: Int, p2: Bundle?) {
+                override fun onRewardArrived(isRewardValid: Boolean, rewardType: Int, extraInfo: Bundle?) {
                     Log.i(TAG, "onRewardArrived: ")
                     // The timer is reset, so the next reward needs another 31 seconds of playback.
                     resetTimer()
-                    isAdComplete = p0
-                    if (p0) {
+                    isAdComplete = isRewardValid
+                    if (isRewardValid) {
                         presenter.postForm("/api/prv/adOrderAdd", AdOrderAddBean::class.java, mapOf(
 
                             "ecpm" to ecpmInfo?.ecpm,
