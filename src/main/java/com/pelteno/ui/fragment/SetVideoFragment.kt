@@ -355,8 +355,8 @@ class SetVideoFragment : BaseMVPFragment<FragmentSetVideoBinding>() {
                     Log.i(TAG, "onVideoStart: ")
                 }
 
-                override fun onServiceResponse(i: Int) { //请求视频返回
-                    Log.i(TAG, "onServiceResponse: $i")
+                override fun onServiceResponse(code: Int) { //请求视频返回
+                    Log.i(TAG, "onServiceResponse: $code")
                 }
             })
         } else {
