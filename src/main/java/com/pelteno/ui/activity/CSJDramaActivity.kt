@@ -405,14 +405,14 @@ class CSJDramaActivity : BaseMVPActivity<ActivityCsjDramaBinding>() {
                                         // failure.
                                         rewardVerify = isRewardValid
                                         // The same value is sent as both type and ad_source.
-                                        val integer = 2
+                                        val adSource = 2
                                         presenter.postForm(
                                             "/api/prv/adLogAdd",
                                             CodeMsgBean::class.java,
                                             mapOf(
                                                 "vl_id" to myId,
                                                 "weigh" to currentIndex,
-                                                "type" to integer
+                                                "type" to adSource
                                             )
                                         )
                                         presenter.postForm(
@@ -421,7 +421,7 @@ class CSJDramaActivity : BaseMVPActivity<ActivityCsjDramaBinding>() {
                                             mapOf(
                                                 "ecpm" to ad.mediationManager.showEcpm.ecpm,
                                                 "source" to "coin_look_video",
-                                                "ad_source" to integer,
+                                                "ad_source" to adSource,
                                                 "sdkName" to ad.mediationManager.showEcpm.sdkName
                                             )
                                         )
