@@ -53,7 +53,7 @@ class TiXianDetailAdapter(context: Context, list: List<CashDetailBean.DataBean.D
         vb.tvValue.text = statusMap[bean.status]
         // Statuses 1 and 2 share one color and 3 and 5 share another; 4 and unknown codes share a
         // third.
-        val colorResId = when (bean.status) {
+        val color = when (bean.status) {
             1 -> Color.parseColor("#FF007CFF")
             2 -> Color.parseColor("#FF007CFF")
             3 -> Color.parseColor("#FFFF3000")
@@ -61,7 +61,7 @@ class TiXianDetailAdapter(context: Context, list: List<CashDetailBean.DataBean.D
             5 -> Color.parseColor("#FFFF3000")
             else -> Color.parseColor("#FF333333")
         }
-        vb.tvValue.setTextColor(colorResId)
+        vb.tvValue.setTextColor(color)
 
     }
 }
