@@ -82,14 +82,14 @@ class StoreFragment : BaseMVPFragment<FragmentStoreBinding>() {
         // looks them up.
         vb.tabLayout.setupWithViewPager(vb.viewPager)
         // The count of 2 matches tabName and viewPagerList. The custom view must be set before
-        // setTag, which looks up R.id.text and R.id.line_bottom inside it.
+        // styleTab, which looks up R.id.text and R.id.line_bottom inside it.
         for (i in 0 until 2) {
             val tabAt = vb.tabLayout.getTabAt(i)
             tabAt?.setCustomView(R.layout.layout_store_tab)
             val customView = tabAt!!.customView
             val textView = customView!!.findViewById<TextView>(R.id.text)
             textView.text = tabName[i]
-            setTag(tabAt)
+            styleTab(tabAt)
         }
 
         vb.viewFlipper.inAnimation = AnimationUtils.loadAnimation(context, R.anim.slide_up_in)
@@ -135,11 +135,11 @@ class StoreFragment : BaseMVPFragment<FragmentStoreBinding>() {
             override fun onTabSelected(tab: TabLayout.Tab) {
                 // Both select and unselect restyle a tab, so the previous tab turns grey while the
                 // new one is highlighted.
-                setTag(tab)
+                styleTab(tab)
             }
 
             override fun onTabUnselected(tab: TabLayout.Tab) {
-                setTag(tab)
+                styleTab(tab)
             }
 
             override fun onTabReselected(tab: TabLayout.Tab) {
@@ -231,7 +231,7 @@ class StoreFragment : BaseMVPFragment<FragmentStoreBinding>() {
 
     }
 
-    private fun setTag(tab: TabLayout.Tab) {
+    private fun styleTab(tab: TabLayout.Tab) {
         val customView = tab.customView
         val textView = customView!!.findViewById<TextView>(R.id.text)
         val lineBottom = customView.findViewById<View>(R.id.line_bottom)

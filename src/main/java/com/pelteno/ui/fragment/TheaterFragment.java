@@ -83,7 +83,7 @@ public class TheaterFragment extends BaseFragment<FragmentTheaterBinding> {
             } else {
                 tabText.setText("小说");
             }
-            setTag(tab);
+            styleTab(tab);
         }
     }
 
@@ -92,7 +92,7 @@ public class TheaterFragment extends BaseFragment<FragmentTheaterBinding> {
      * 16sp text with the image gone. The tab needs a custom view containing R.id.text and
      * R.id.image.
      */
-    private void setTag(TabLayout.Tab tab) {
+    private void styleTab(TabLayout.Tab tab) {
         View tabView = tab.getCustomView();
         TextView textView = tabView.findViewById(R.id.text);
         ImageView imageView = tabView.findViewById(R.id.image);
@@ -143,13 +143,13 @@ public class TheaterFragment extends BaseFragment<FragmentTheaterBinding> {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
                 // 选中标签
-                setTag(tab);
+                styleTab(tab);
             }
 
             @Override
             public void onTabUnselected(TabLayout.Tab tab) {
                 //未选中标签
-                setTag(tab);
+                styleTab(tab);
             }
 
             @Override
