@@ -148,7 +148,7 @@ class WelfareFragment : BaseMVPFragment<FragmentWelfareBinding>() {
     private fun noSign(position: Int) {
         dayList[position].text = "未签到"
         val drawable = ResourceUtils.getDrawable(R.mipmap.welfare_sign_false)
-        drawable.setBounds(0, 0, drawable?.minimumWidth!!, drawable.minimumHeight);
+        drawable.setBounds(0, 0, drawable.minimumWidth, drawable.minimumHeight)
         goldList[position].setCompoundDrawablesWithIntrinsicBounds(null, ResourceUtils.getDrawable(R.mipmap.welfare_sign_false), null, null)
         dayList[position].setTextColor(Color.parseColor("#999999"))
         llList[position].background = ResourceUtils.getDrawable(R.drawable.shape_sign_false)
