@@ -31,7 +31,7 @@ class WithdrawCashActivity : BaseMVPActivity<ActivityWithdrawCashBinding>() {
     override fun initListener() {
         vb.imgBack.setOnClickListener { finish() }
         vb.tvDetail.setOnClickListener {
-            WithdrawCashActivity@ this.startActivity(
+            startActivity(
                 Intent(
                     this,
                     TiXianDetailActivity::class.java
