@@ -1,5 +1,6 @@
 package com.pelteno.ui.mine.activity
 
+import android.graphics.Color
 import android.util.Log
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -33,9 +34,8 @@ class TeamActivity : BaseMVPActivity<ActivityTeamBinding>() {
         .transform(CenterCrop(), RoundedCorners(SizeUtils.dp2px(22f)))
     private var page = 1
     override fun initView() {
-        // -1 is opaque white as an ARGB int; light mode makes the status bar icons dark so they
-        // stay visible on it.
-        BarUtils.setStatusBarColor(this, -1)
+        // Light mode makes the status bar icons dark so they stay visible on the white bar.
+        BarUtils.setStatusBarColor(this, Color.WHITE)
         BarUtils.addMarginTopEqualStatusBarHeight(vb.flTitle)
         BarUtils.setStatusBarLightMode(this, true)
         vb.recyclerView.layoutManager = LinearLayoutManager(this)

@@ -1,5 +1,6 @@
 package com.pelteno.ui.mine.activity
 
+import android.graphics.Color
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.blankj.utilcode.util.BarUtils
 import com.blankj.utilcode.util.ToastUtils
@@ -24,7 +25,7 @@ class TiXianDetailActivity : BaseMVPActivity<ActivityTiXianDetailBinding>() {
     private var source = 1
     private var list = ArrayList<CashDetailBean.DataBean.DataDataBean>()
     override fun initView() {
-        BarUtils.setStatusBarColor(this, -1)
+        BarUtils.setStatusBarColor(this, Color.WHITE)
         BarUtils.addMarginTopEqualStatusBarHeight(vb.rlTitle)
         BarUtils.setStatusBarLightMode(this, true)
         // When the caller passes no source, 1 is used; it is sent with every list request.
