@@ -25,11 +25,9 @@ class TicketDetailsAdapter(context: Context, list: List<String>) :
 
     override fun setData(holder: ViewHolder?, vb: ViewBinding?, bean: String?, position: Int) {
         if (vb is ItemTicketDetailBinding) {
-            val binding = vb
-
-            binding.tvName.text = "邀请好友分佣奖励"
-            binding.tvTime.text = "2025.03.20  12:00:00"
-            binding.tvSum.text = "+20"
+            vb.tvName.text = "邀请好友分佣奖励"
+            vb.tvTime.text = "2025.03.20  12:00:00"
+            vb.tvSum.text = "+20"
         }
     }
 

@@ -55,8 +55,7 @@ class MemberCenterFragment() :
         // viewPager is only set when hosted by MemberCenterActivity; otherwise the arrow clicks
         // throw UninitializedPropertyAccessException.
         if (activity is MemberCenterActivity) {
-            val memberCenterActivity = activity
-            viewPager = memberCenterActivity.getViewPager()
+            viewPager = activity.getViewPager()
         }
 
         SpanUtils.with(vb.tvAgreement)
