@@ -31,7 +31,7 @@ class AccountActivity : BaseMVPActivity<ActivityAccountBinding>() {
 
     }
 
-    override fun viewSuccess(o: Any?) {
+    override fun viewSuccess(bean: Any?) {
 
     }
 

@@ -54,10 +54,10 @@ class TiXianDetailActivity : BaseMVPActivity<ActivityTiXianDetailBinding>() {
         })
         adapter.setItemClick { _: Int, bean: CashDetailBean.DataBean.DataDataBean ->
             if (bean.status == 2) {
-                val b = WeChatUtils.requestMerchantTransfer(
+                val result = WeChatUtils.requestMerchantTransfer(
                     bean.mch_id, bean.appid, bean.package_info
                 )
-                if (b == 2) ToastUtils.showShort("请更新微信到最新版本")
+                if (result == 2) ToastUtils.showShort("请更新微信到最新版本")
             }
         }
     }

@@ -82,11 +82,11 @@ class TicketDetailsActivity : BaseMVPActivity<ActivityTicketDetailsBinding>() {
                     for (bean in bean.data.data) {
                         // An abs of 1 gets a plus sign; any other value is shown with a minus
                         // sign.
-                        val s = if (bean.abs == 1) "+${bean.coin}" else "-${bean.coin}"
+                        val coin = if (bean.abs == 1) "+${bean.coin}" else "-${bean.coin}"
                         list.add(
                             CashDetailAdapterBean(
                                 bean.desc,
-                                s,
+                                coin,
                                 TimeUtils.millis2String(bean.create_time * 1000L)
                             )
                         )

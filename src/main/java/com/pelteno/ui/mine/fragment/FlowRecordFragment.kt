@@ -98,10 +98,10 @@ class FlowRecordFragment : BaseMVPFragment<FragmentFlowRecordBinding>() {
      * Ends both the pull-to-refresh and load-more indicators, because the fragment does not record
      * which one started the request.
      */
-    private fun finishRefresh(boolean: Boolean) {
-        if (!boolean && more) page-- // a failed load-more gives its page back
-        vb.smartRefresh.finishRefresh(boolean)
-        vb.smartRefresh.finishLoadMore(boolean)
+    private fun finishRefresh(success: Boolean) {
+        if (!success && more) page-- // a failed load-more gives its page back
+        vb.smartRefresh.finishRefresh(success)
+        vb.smartRefresh.finishLoadMore(success)
     }
 
     /**
