@@ -112,7 +112,7 @@ class MapSelectActivity : BaseActivity<ActivityMapSelectBinding>() ,
 
 
         val circleOptions = CircleOptions()
-        circleOptions.radius((20).toDouble())
+        circleOptions.radius(20.0)
         aMap.addCircle(circleOptions)
     }
 
@@ -135,7 +135,7 @@ class MapSelectActivity : BaseActivity<ActivityMapSelectBinding>() ,
         if (mListener != null && aMapLocation != null && aMapLocation.errorCode == 0) {
             // 显示系统小蓝点
             mListener?.onLocationChanged(aMapLocation)
-            setMarket(
+            setMarker(
                     LatLng(aMapLocation.latitude, aMapLocation.longitude),
                     aMapLocation.city,
                     aMapLocation.address
@@ -159,7 +159,7 @@ class MapSelectActivity : BaseActivity<ActivityMapSelectBinding>() ,
      * Adds a new draggable marker on every call, and earlier markers stay on the map. Title and
      * snippet fill the info window shown below.
      */
-    private fun setMarket(latLng: LatLng?, myTitle: String, content: String) {
+    private fun setMarker(latLng: LatLng?, myTitle: String, content: String) {
         // Screen centre raised by 80 px. For example, a 1080x1920 display gives (540, 880).
         val x: Int = windowManager.defaultDisplay.width / 2
         val y: Int = windowManager.defaultDisplay.height / 2 - 80
@@ -206,7 +206,7 @@ class MapSelectActivity : BaseActivity<ActivityMapSelectBinding>() ,
         geocoderSearch.setOnGeocodeSearchListener(this)
         geocoderSearch.getFromLocationAsyn(RegeocodeQuery(
                 LatLonPoint(cameraPosition.target.latitude, cameraPosition.target.longitude),
-                (1000).toFloat(), GeocodeSearch.AMAP))
+                1000f, GeocodeSearch.AMAP))
     }
 
     override fun onGeocodeSearched(result: GeocodeResult?, rCode: Int) {
@@ -292,7 +292,7 @@ class MapSelectActivity : BaseActivity<ActivityMapSelectBinding>() ,
      * if no fix has arrived.
      */
     override fun onMarkerDragEnd(marker: Marker?) {
-        setMarket(
+        setMarker(
                 latLng,
                 location?.city ?: "" ,
                 "哇哈啊"
