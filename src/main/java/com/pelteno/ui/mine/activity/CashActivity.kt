@@ -90,9 +90,9 @@ class CashActivity : BaseMVPActivity<ActivityCashBinding>() {
         info["url"] = strUrl
 
         val weak = WeakReference<Activity?>(this)
-        OpenAuthTask(this).execute("com.weichuangk", OpenAuthTask.BizType.AccountAuth, info, { payCode, string, bundle ->
+        OpenAuthTask(this).execute("com.weichuangk", OpenAuthTask.BizType.AccountAuth, info, { resultCode, memo, bundle ->
             if (weak.get() != null) {
-                when (payCode) {
+                when (resultCode) {
                     4001 -> ToastUtils.showShort("请安装支付宝")
                     9000 -> {
                         val authCode = bundle.getString("auth_code", "")
