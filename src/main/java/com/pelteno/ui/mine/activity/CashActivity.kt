@@ -93,13 +93,13 @@ class CashActivity : BaseMVPActivity<ActivityCashBinding>() {
         OpenAuthTask(this).execute("com.weichuangk", OpenAuthTask.BizType.AccountAuth, info, { resultCode, memo, bundle ->
             if (weak.get() != null) {
                 when (resultCode) {
-                    4001 -> ToastUtils.showShort("请安装支付宝")
-                    9000 -> {
+                    OpenAuthTask.NOT_INSTALLED -> ToastUtils.showShort("请安装支付宝")
+                    OpenAuthTask.OK -> {
                         val authCode = bundle.getString("auth_code", "")
                         Log.i(TAG, "openAuthScheme: $authCode")
                         presenter.postForm("/api/prv/aliAuth", CodeMsgBean::class.java, mapOf("code" to authCode))
                     }
-                    5000 -> ToastUtils.showShort("请稍后再试")
+                    OpenAuthTask.Duplex -> ToastUtils.showShort("请稍后再试")
                 }
             }
         }, true)
