@@ -14,6 +14,7 @@ import com.pelteno.ui.activity.LoginPwdActivity
 import com.pelteno.ui.adapter.ImageNetAdapter
 import com.pelteno.ui.custom.NumIndicator
 import com.pelteno.utils.UserUtils
+import com.youth.banner.config.IndicatorConfig
 import org.jsoup.Jsoup
 import java.text.DecimalFormat
 
@@ -46,7 +47,7 @@ class GoodsDetailsActivity : BaseMVPActivity<ActivityGoodsDetailsBinding>() {
         vb.banner.setAdapter(adapter)
         vb.banner.setIndicator(NumIndicator(this))
         // banner indicator direction: right
-        vb.banner.setIndicatorGravity(2)
+        vb.banner.setIndicatorGravity(IndicatorConfig.Direction.RIGHT)
 
     }
 
