@@ -34,7 +34,7 @@ import org.greenrobot.eventbus.ThreadMode
 class SubmitOrderActivity : BaseMVPActivity<ActivitySubmitOrderBinding>() {
     companion object {
         private const val TAG = "SubmitOrderActivity"
-        private const val RESULT_CODE = 1001
+        private const val REQUEST_ADDRESS = 1001
         /**
          * Kept in the companion, so one value is shared by every instance and outlives the screen;
          * initView overwrites it from the intent each time.
@@ -111,13 +111,13 @@ class SubmitOrderActivity : BaseMVPActivity<ActivitySubmitOrderBinding>() {
             )
         }
         vb.llAddress.setOnClickListener {
-            // The pick comes back in onActivityResult under RESULT_CODE; the current address id is
+            // The pick comes back in onActivityResult under REQUEST_ADDRESS; the current address id is
             // passed, null when none is set.
             startActivityForResult(
                 Intent(this, AddressManageActivity::class.java).apply {
                     putExtra("type", 1)
                     putExtra("id", address?.id)
-                }, RESULT_CODE
+                }, REQUEST_ADDRESS
             )
         }
     }
@@ -212,7 +212,7 @@ class SubmitOrderActivity : BaseMVPActivity<ActivitySubmitOrderBinding>() {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         when (requestCode) {
-            RESULT_CODE -> {
+            REQUEST_ADDRESS -> {
                 if (resultCode == Activity.RESULT_OK) {
                     address =
                         JSON.parseObject(
