@@ -57,18 +57,18 @@ class SubmitOrderActivity : BaseMVPActivity<ActivitySubmitOrderBinding>() {
         // Shows at most two decimals and drops trailing zeros, so 12.50 becomes "12.5" and 3.00
         // becomes "3".
         val df = DecimalFormat("#.##")
-        val m = df.format(data.money.toFloat())
+        val money = df.format(data.money.toFloat())
         // Coins are shown as a whole number cut toward zero: "2.7" becomes 2, not 3.
-        val c = data.coin.toFloat().toInt().toString()
+        val coins = data.coin.toFloat().toInt().toString()
         vb.tvTitle.text = data.name
-        vb.tvPrice1.text = "￥$m"
-        vb.tvPrice2.text = "-$c"
+        vb.tvPrice1.text = "￥$money"
+        vb.tvPrice2.text = "-$coins"
         // Reads as coins then money, e.g. "2张水票+12.5元"; each style call applies to the text
         // appended just before it.
         SpanUtils.with(vb.tvGoodsPrice)
-            .append(c).setFontSize(21, true).setBold()
+            .append(coins).setFontSize(21, true).setBold()
             .append("张水票+").setFontSize(14, true)
-            .append(m).setFontSize(21, true).setBold()
+            .append(money).setFontSize(21, true).setBold()
             .append("元").setFontSize(14, true)
             .create()
         SpanUtils.with(vb.tvPrice3)
@@ -76,7 +76,7 @@ class SubmitOrderActivity : BaseMVPActivity<ActivitySubmitOrderBinding>() {
             .setForegroundColor(Color.parseColor("#333333"))
             .append("￥").setFontSize(14, true)
             .setForegroundColor(Color.parseColor("#FFFF1E41"))
-            .append(m).setFontSize(20, true)
+            .append(money).setFontSize(20, true)
             .setForegroundColor(Color.parseColor("#FFFF1E41"))
             .create()
         SpanUtils.with(vb.tvPrice)
