@@ -57,13 +57,13 @@ class GoodsFragment:BaseMVPFragment<FragmentGoodsBinding>() {
             }
 
         })
-        adapter.setItemClick { view, bean ->
+        adapter.setItemClick { position, bean ->
             val intent = Intent(context, GoodsDetailsActivity::class.java)
             intent.putExtra("goodsId",bean.id)
             startActivity(intent)
         }
-        cateAdapter.setItemClick{ view, bean ->
-            cateAdapter.index=view
+        cateAdapter.setItemClick{ position, bean ->
+            cateAdapter.index=position
             cateAdapter.notifyDataSetChanged()
             cid=bean.id
             // a new category starts again from its first page
