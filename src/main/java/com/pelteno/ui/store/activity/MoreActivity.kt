@@ -115,9 +115,9 @@ class MoreActivity : BaseMVPActivity<ActivityMoreBinding>() {
         }
     }
 
-    private fun finishRefresh(b: Boolean) {
-        vb.smartRefresh.finishRefresh(b)
-        vb.smartRefresh.finishLoadMore(b)
+    private fun finishRefresh(success: Boolean) {
+        vb.smartRefresh.finishRefresh(success)
+        vb.smartRefresh.finishLoadMore(success)
     }
 
     override fun viewError(t: Throwable?) {

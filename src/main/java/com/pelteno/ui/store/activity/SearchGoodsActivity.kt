@@ -139,10 +139,10 @@ class SearchGoodsActivity : BaseMVPActivity<ActivitySearchGoodsBinding>() {
         presenter.postForm("/api/pno/goods", GoodsBean::class.java, mapOf("page" to page, "limit" to 10, "keyword" to vb.etSearch.text))
     }
 
-    private fun finishRefresh(boolean: Boolean) {
-        if (!boolean && more) page-- // a failed load-more gives its page back
-        vb.smartRefresh.finishRefresh(boolean)
-        vb.smartRefresh.finishLoadMore(boolean)
+    private fun finishRefresh(success: Boolean) {
+        if (!success && more) page-- // a failed load-more gives its page back
+        vb.smartRefresh.finishRefresh(success)
+        vb.smartRefresh.finishLoadMore(success)
     }
 
     override fun initData() {

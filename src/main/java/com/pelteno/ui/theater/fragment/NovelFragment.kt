@@ -169,12 +169,12 @@ class NovelFragment : BaseMVPFragment<FragmentNovelBinding>() {
     }
 
     /**
-     * Shared by the refresh and load-more paths, so it finishes both; b reports success or
-     * failure.
+     * Shared by the refresh and load-more paths, so it finishes both; success tells whether the
+     * request succeeded.
      */
-    private fun finishSmart(b: Boolean) {
-        if (!b && loadMore) page-- // a failed load-more gives its page back
-        vb.smartRefresh.finishRefresh(b)
-        vb.smartRefresh.finishLoadMore(b)
+    private fun finishSmart(success: Boolean) {
+        if (!success && loadMore) page-- // a failed load-more gives its page back
+        vb.smartRefresh.finishRefresh(success)
+        vb.smartRefresh.finishLoadMore(success)
     }
 }
