@@ -49,9 +49,9 @@ public class BannerAd extends AbsNovBannerView {
         TTAdNative adNative = TTAdSdk.getAdManager().createAdNative(context);
         adNative.loadBannerExpressAd(adSlot, new TTAdNative.NativeExpressAdListener() {
             @Override
-            public void onError(int i, String s) {
-                Log.e(TAG, "load banner error: " + i + ", " + s);
-                ToastUtils.showShort(s);
+            public void onError(int code, String message) {
+                Log.e(TAG, "load banner error: " + code + ", " + message);
+                ToastUtils.showShort(message);
             }
 
             @Override
@@ -76,9 +76,9 @@ public class BannerAd extends AbsNovBannerView {
                     }
 
                     @Override
-                    public void onRenderFail(View view, String s, int i) {
-                        Log.e(TAG, "onRenderFail: " + i + ",msg: " + s);
-                        ToastUtils.showShort(s);
+                    public void onRenderFail(View view, String msg, int code) {
+                        Log.e(TAG, "onRenderFail: " + code + ",msg: " + msg);
+                        ToastUtils.showShort(msg);
                     }
 
                     @Override
