@@ -34,7 +34,7 @@ import org.greenrobot.eventbus.ThreadMode
 class SubmitOrderActivity : BaseMVPActivity<ActivitySubmitOrderBinding>() {
     companion object {
         private const val TAG = "SubmitOrderActivity"
-        private const val RESULT_CODE = 1001
+        private const val REQUEST_ADDRESS = 1001
         /**
          * Kept in the companion, so one value is shared by every instance and outlives the screen;
          * initView overwrites it from the intent each time.
@@ -57,18 +57,18 @@ class SubmitOrderActivity : BaseMVPActivity<ActivitySubmitOrderBinding>() {
         // Shows at most two decimals and drops trailing zeros, so 12.50 becomes "12.5" and 3.00
         // becomes "3".
         val df = DecimalFormat("#.##")
-        val m = df.format(data.money.toFloat())
+        val money = df.format(data.money.toFloat())
         // Coins are shown as a whole number cut toward zero: "2.7" becomes 2, not 3.
-        val c = data.coin.toFloat().toInt().toString()
+        val coins = data.coin.toFloat().toInt().toString()
         vb.tvTitle.text = data.name
-        vb.tvPrice1.text = "￥$m"
-        vb.tvPrice2.text = "-$c"
+        vb.tvPrice1.text = "￥$money"
+        vb.tvPrice2.text = "-$coins"
         // Reads as coins then money, e.g. "2张水票+12.5元"; each style call applies to the text
         // appended just before it.
         SpanUtils.with(vb.tvGoodsPrice)
-            .append(c).setFontSize(21, true).setBold()
+            .append(coins).setFontSize(21, true).setBold()
             .append("张水票+").setFontSize(14, true)
-            .append(m).setFontSize(21, true).setBold()
+            .append(money).setFontSize(21, true).setBold()
             .append("元").setFontSize(14, true)
             .create()
         SpanUtils.with(vb.tvPrice3)
@@ -76,7 +76,7 @@ class SubmitOrderActivity : BaseMVPActivity<ActivitySubmitOrderBinding>() {
             .setForegroundColor(Color.parseColor("#333333"))
             .append("￥").setFontSize(14, true)
             .setForegroundColor(Color.parseColor("#FFFF1E41"))
-            .append(m).setFontSize(20, true)
+            .append(money).setFontSize(20, true)
             .setForegroundColor(Color.parseColor("#FFFF1E41"))
             .create()
         SpanUtils.with(vb.tvPrice)
@@ -111,13 +111,13 @@ class SubmitOrderActivity : BaseMVPActivity<ActivitySubmitOrderBinding>() {
             )
         }
         vb.llAddress.setOnClickListener {
-            // The pick comes back in onActivityResult under RESULT_CODE; the current address id is
+            // The pick comes back in onActivityResult under REQUEST_ADDRESS; the current address id is
             // passed, null when none is set.
             startActivityForResult(
                 Intent(this, AddressManageActivity::class.java).apply {
                     putExtra("type", 1)
                     putExtra("id", address?.id)
-                }, RESULT_CODE
+                }, REQUEST_ADDRESS
             )
         }
     }
@@ -212,7 +212,7 @@ class SubmitOrderActivity : BaseMVPActivity<ActivitySubmitOrderBinding>() {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         when (requestCode) {
-            RESULT_CODE -> {
+            REQUEST_ADDRESS -> {
                 if (resultCode == Activity.RESULT_OK) {
                     address =
                         JSON.parseObject(
