@@ -34,7 +34,7 @@ class OrderActivity : BaseActivity<ActivityOrderBinding>() {
             tabVb.text.text = tabName[i]
             val tab = vb.tabLayout.getTabAt(i)!!
             tab.customView = tabVb.root
-            setTag(tab)
+            styleTab(tab)
         }
     }
 
@@ -42,11 +42,11 @@ class OrderActivity : BaseActivity<ActivityOrderBinding>() {
         vb.imgBack.setOnClickListener { finish() }
         vb.tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
             override fun onTabSelected(tab: TabLayout.Tab) {
-                setTag(tab)
+                styleTab(tab)
             }
 
             override fun onTabUnselected(tab: TabLayout.Tab) {
-                setTag(tab)
+                styleTab(tab)
             }
 
             override fun onTabReselected(tab: TabLayout.Tab) {}
@@ -55,7 +55,7 @@ class OrderActivity : BaseActivity<ActivityOrderBinding>() {
 
     override fun initData() {}
 
-    private fun setTag(tab: TabLayout.Tab) {
+    private fun styleTab(tab: TabLayout.Tab) {
         val tabVb = LayoutStoreTabBinding.bind(tab.customView!!)
         tabVb.text.setTextColor(Color.parseColor(if (tab.isSelected) "#333333" else "#999999"))
         tabVb.lineBottom.visibility = if (tab.isSelected) View.VISIBLE else View.GONE

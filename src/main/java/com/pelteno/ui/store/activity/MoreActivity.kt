@@ -39,14 +39,14 @@ class MoreActivity : BaseMVPActivity<ActivityMoreBinding>() {
         vb.imgBack.setOnClickListener { finish() }
         vb.tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
             override fun onTabSelected(tab: TabLayout.Tab) {
-                setTag(tab)
+                styleTab(tab)
                 page = 1
                 more = false
                 loadGoods()
             }
 
             override fun onTabUnselected(tab: TabLayout.Tab) {
-                setTag(tab)
+                styleTab(tab)
             }
 
             override fun onTabReselected(tab: TabLayout.Tab) {}
@@ -80,7 +80,7 @@ class MoreActivity : BaseMVPActivity<ActivityMoreBinding>() {
             mapOf("id" to groups[position].id, "page" to page, "limit" to 10))
     }
 
-    private fun setTag(tab: TabLayout.Tab) {
+    private fun styleTab(tab: TabLayout.Tab) {
         val tabVb = LayoutMoreTabBinding.bind(tab.customView!!)
         tabVb.text.setTextColor(Color.parseColor(if (tab.isSelected) "#333333" else "#999999"))
         tabVb.lineBottom.visibility = if (tab.isSelected) View.VISIBLE else View.GONE
