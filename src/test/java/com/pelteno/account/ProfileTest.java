@@ -58,7 +58,7 @@ import backend.Backend;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 
-/** A6–A9: settings and logout, account and phone change, profile, about / feedback / service. */
+/** Settings and logout, account and phone change, profile, about / feedback / service. */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileTest {
     @Before

@@ -50,7 +50,7 @@ import okhttp3.FormBody;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 
-/** A1–A5: WeChat login, phone binding, registration, password reset, the web pages; the session rules. */
+/** WeChat login, phone binding, registration, password reset, the web pages; the session rules. */
 @RunWith(RobolectricTestRunner.class)
 public class SignInTest {
     @Before

@@ -28,7 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-/** D4: the like and collect lists lead back to the player; the watch history; the record screens. */
+/** The like and collect lists lead back to the player; the watch history; the record screens. */
 @RunWith(RobolectricTestRunner.class)
 public class DramaListTest {
     @Test

@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 
-/** D1-D3: the drama player's like, collect and share, episode unlock and watch time. */
+/** The drama player's like, collect and share, episode unlock and watch time. */
 @RunWith(RobolectricTestRunner.class)
 public class DramaPlayerTest {
     @Before

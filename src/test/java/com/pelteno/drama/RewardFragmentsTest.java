@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.time.LocalDate;
 
-/** D6: WelfareFragment and SetVideoFragment, each hosted in a plain activity. */
+/** WelfareFragment and SetVideoFragment, each hosted in a plain activity. */
 @RunWith(RobolectricTestRunner.class)
 public class RewardFragmentsTest {
     private static AppCompatActivity host(Fragment f) {

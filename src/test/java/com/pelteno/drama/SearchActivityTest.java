@@ -25,7 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** D5: the theater search, dramas (type 0) or novels (type 1). */
+/** The theater search, dramas (type 0) or novels (type 1). */
 @RunWith(RobolectricTestRunner.class)
 public class SearchActivityTest {
     /** Opens the search as TheaterFragment does and searches key; returns the result list. */

@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.ArrayList;
 import java.util.List;
 
-/** M1: the cash screen, its amount options and its withdrawal rules. */
+/** The cash screen, its amount options and its withdrawal rules. */
 @RunWith(RobolectricTestRunner.class)
 public class CashTest {
     private View root;

@@ -31,7 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** M2-M5: the money log, the water-ticket log, the withdrawal records and the merchant withdrawal. */
+/** The money log, the water-ticket log, the withdrawal records and the merchant withdrawal. */
 @RunWith(RobolectricTestRunner.class)
 public class RecordsTest {
     /** A user with 8.00 received who withdrew 5 of it (bound to WeChat on the cash screen before). */

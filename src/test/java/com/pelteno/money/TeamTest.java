@@ -45,7 +45,7 @@ import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 
-/** M6-M8: the team, the invitation poster, the member center. */
+/** The team, the invitation poster, the member center. */
 @RunWith(RobolectricTestRunner.class)
 public class TeamTest {
     @Test

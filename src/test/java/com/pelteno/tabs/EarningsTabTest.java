@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.time.Duration;
 import java.time.LocalDate;
 
-/** S11: the earnings tab; its rules: task state, the sign day, the water ticket's cooldown. */
+/** The earnings tab; its rules: task state, the sign day, the water ticket's cooldown. */
 @RunWith(RobolectricTestRunner.class)
 public class EarningsTabTest {
     @Before
@@ -50,7 +50,7 @@ public class EarningsTabTest {
     }
 
     @Test
-    public void s11_tasksPayCoinsOnceAndLinksOpenTheirScreens() {
+    public void tasksPayCoinsOnceAndLinksOpenTheirScreens() {
         FragmentEarningsBinding vb = earnings("wx-s11");
         assertEquals("新人福利", text(vb.tvTask1Title));
         assertEquals("领水票", text(vb.tvTask1));

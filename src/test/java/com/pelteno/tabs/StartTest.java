@@ -37,7 +37,7 @@ import java.time.Duration;
 
 import backend.Backend;
 
-/** S1-S4: start-up, the update check, the tab bar, the location fix. */
+/** Start-up, the update check, the tab bar, the location fix. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
     @Before
@@ -46,7 +46,7 @@ public class StartTest {
     }
 
     @Test
-    public void s1_appRestoresSessionAndSplashAdLeadsToMain() {
+    public void appRestoresSessionAndSplashAdLeadsToMain() {
         UserInfoBean.DataBean me = Host.login("wx-s1");
         me.setApp_auth(1);
         UserUtils.INSTANCE.updateInfo(me); // a user who has bound the payout account
@@ -71,7 +71,7 @@ public class StartTest {
     }
 
     @Test
-    public void s1_splashGoesStraightToMainWhenNoAdLoads() {
+    public void splashGoesStraightToMainWhenNoAdLoads() {
         TTAdNative.splashFills = false;
         try {
             SplashADActivity splash = Robolectric.buildActivity(SplashADActivity.class).setup().get();
@@ -83,7 +83,7 @@ public class StartTest {
     }
 
     @Test
-    public void s2_updateDialogOnlyForAHigherServerVersion() throws InterruptedException {
+    public void updateDialogOnlyForAHigherServerVersion() throws InterruptedException {
         JSONObject version = Host.backend().seed.getJSONObject("version");
         int seeded = version.getIntValue("version_code");
         try {
@@ -105,7 +105,7 @@ public class StartTest {
     }
 
     @Test
-    public void s3_tabsSwapIconsOnSelection() {
+    public void tabsSwapIconsOnSelection() {
         MainActivity main = Tabs.main();
         TabLayout tabs = Tabs.tabs(main);
         String[] names = {"商城", "短剧", "赚钱", "推荐", "我的"};
@@ -125,7 +125,7 @@ public class StartTest {
     }
 
     @Test
-    public void s4_locationFixIsKeptAndLoggedForAUser() {
+    public void locationFixIsKeptAndLoggedForAUser() {
         UserInfoBean.DataBean me = Host.login("wx-s4");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         Location fix = new Location(LocationManager.GPS_PROVIDER);

@@ -39,7 +39,7 @@ import java.util.List;
 
 import backend.Backend;
 
-/** S5-S7: the store tab, its goods and merchants lists. */
+/** The store tab, its goods and merchants lists. */
 @RunWith(RobolectricTestRunner.class)
 public class StoreTabTest {
     @Before
@@ -48,7 +48,7 @@ public class StoreTabTest {
     }
 
     @Test
-    public void s5_storeTabShowsBannerNoticesAndOpensItsScreens() {
+    public void storeTabShowsBannerNoticesAndOpensItsScreens() {
         UserUtils.INSTANCE.clear();
         Backend b = Host.backend();
         FragmentStoreBinding vb;
@@ -80,7 +80,7 @@ public class StoreTabTest {
     }
 
     @Test
-    public void s6_goodsByCategoryWithPagingOpenDetails() {
+    public void goodsByCategoryWithPagingOpenDetails() {
         Backend b = Host.backend();
         List<JSONObject> added = new ArrayList<>();
         for (int i = 0; i < 10; i++) {
@@ -108,7 +108,7 @@ public class StoreTabTest {
     }
 
     @Test
-    public void s7_merchantsShowDistanceDialAndCopyAddress() {
+    public void merchantsShowDistanceDialAndCopyAddress() {
         Backend b = Host.backend();
         JSONObject shop = b.find("shops", s -> s.getIntValue("status") == 1);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);

@@ -34,7 +34,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
-/** S8-S10: the theater tab, free dramas, novels and the reader's chapter lock. */
+/** The theater tab, free dramas, novels and the reader's chapter lock. */
 @RunWith(RobolectricTestRunner.class)
 public class TheaterTabTest {
     @Before
@@ -58,7 +58,7 @@ public class TheaterTabTest {
     }
 
     @Test
-    public void s8_searchFollowsTheSubTab() {
+    public void searchFollowsTheSubTab() {
         FragmentTheaterBinding vb = FragmentTheaterBinding.bind(Tabs.tab(Tabs.main(), TheaterFragment.class).requireView());
         assertEquals(0, Tabs.tap(vb.llSearch).getIntExtra("type", -1));
         vb.tabLayout.getTabAt(1).view.performClick();
@@ -73,7 +73,7 @@ public class TheaterTabTest {
     }
 
     @Test
-    public void s9_dramasByCategoryOpenThePlayer() {
+    public void dramasByCategoryOpenThePlayer() {
         FragmentFreeDramaBinding vb = FragmentFreeDramaBinding.bind(Tabs.tab(Tabs.main(), FreeDramaFragment.class).requireView());
         Host.await(() -> vb.rgSort.getChildCount() == 3 && StoreTabTest.count(vb.rvDrama) == 3);
         assertEquals("都市", ((RadioButton) vb.rgSort.getChildAt(0)).getText().toString());
@@ -88,7 +88,7 @@ public class TheaterTabTest {
     }
 
     @Test
-    public void s10_novelsByCategoryOpenTheReaderWithLockedChapters() {
+    public void novelsByCategoryOpenTheReaderWithLockedChapters() {
         JSONObject config = Host.backend().seed.getJSONObject("config");
         String seeded = config.getString("read_max_nums");
         int addChapter = NovelUtils.INSTANCE.getAddChapter();

@@ -36,7 +36,7 @@ import java.util.Map;
 
 import backend.Backend;
 
-/** S12 the recommend tab's red packet, S13 the mine tab. */
+/** The recommend tab's red packet and the mine tab. */
 @RunWith(RobolectricTestRunner.class)
 public class VideoMineTabTest {
     @Before
@@ -45,7 +45,7 @@ public class VideoMineTabTest {
     }
 
     @Test
-    public void s12_watchedSecondsEarnARewardAdAndCoins() {
+    public void watchedSecondsEarnARewardAdAndCoins() {
         UserInfoBean.DataBean me = Host.login("wx-s12");
         Backend b = Host.backend();
         ActivityController<MainActivity> screen = Robolectric.buildActivity(MainActivity.class).setup();
@@ -84,7 +84,7 @@ public class VideoMineTabTest {
     }
 
     @Test
-    public void s13_mineShowsTheUserAndEveryButtonOpensItsScreen() {
+    public void mineShowsTheUserAndEveryButtonOpensItsScreen() {
         UserInfoBean.DataBean me = Host.login("wx-s13");
         Backend b = Host.backend();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
@@ -139,7 +139,7 @@ public class VideoMineTabTest {
     }
 
     @Test
-    public void s13_mineLoggedOutAsksToLogIn() {
+    public void mineLoggedOutAsksToLogIn() {
         UserUtils.INSTANCE.clear();
         MainActivity main;
         FragmentMineBinding vb;
