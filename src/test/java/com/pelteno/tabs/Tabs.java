@@ -36,6 +36,7 @@ final class Tabs {
      */
     static void fresh() {
         Utils.init(RuntimeEnvironment.getApplication());
+        settle(); // an earlier test's user reply, still out, would log this test in as that user
     }
 
     static MainActivity main() {
